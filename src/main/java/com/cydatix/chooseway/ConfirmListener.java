@@ -1,0 +1,8 @@
+package com.cydatix.chooseway;
+
+/**
+ * Single-method callback, run on confirmation.
+ */
+public interface ConfirmListener {
+    void onConfirm();
+}

@@ -1,0 +1,34 @@
+package com.cydatix.chooseway.common.activity;
+
+import com.cydatix.chooseway.common.location.AddressUpdateHelper;
+import com.cydatix.component.helper.ToastHelper;
+import com.cydatix.component.location.helper.PermissionCallback;
+
+/**
+ * 车牌照上传定位监听
+ *
+ */
+class PlateLocationListener implements PermissionCallback {
+
+    final PlateNumberUpdateActivity activity;
+
+    PlateLocationListener(PlateNumberUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Locating starts only after permission is granted. The returned tool is kept on the activity.
+     */
+    @Override
+    public void onGranted() {
+        // 定位
+        activity.tool = AddressUpdateHelper.locate(activity.getActivity(), new LocationResultListener(this));
+    }
+
+    @Override
+    public void onDenied() {
+        // The page cannot work without location, so it closes when permission is denied.
+        ToastHelper.showMessage("请打开GPS定位权限！");
+        activity.finish();
+    }
+}

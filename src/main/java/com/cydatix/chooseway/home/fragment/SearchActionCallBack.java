@@ -1,0 +1,52 @@
+package com.cydatix.chooseway.home.fragment;
+
+import android.support.v4.app.bg;
+import android.view.View;
+
+import com.cydatix.chooseway.R;
+import com.cydatix.chooseway.team.FragmentCallBack;
+import com.cydatix.component.log.LogChannels;
+
+/**
+ * Shows or removes the search fragment as search starts or ends.
+ */
+class SearchActionCallBack implements FragmentCallBack {
+
+    final TeamFragment fragment;
+    SearchActionCallBack(TeamFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAction(Action action) {
+        // A new transaction is taken on every call, so the two branches never share one.
+        bg transaction = fragment.getChildFragmentManager().a();
+        transaction.a(2131034129, 2131034130);
+
+        LogChannels.log(action.toString());
+
+        switch (action) {
+            case SearchStart:
+                // The empty container is shown together with the search fragment and hidden when
+                // it is removed.
+                fragment.emptyContainer.setVisibility(View.VISIBLE);
+
+                transaction.a(R.id.search_fragment, fragment.searchFragment);
+                transaction.b();
+                break;
+
+            case SearchEnd:
+
+                fragment.emptyContainer.setVisibility(View.GONE);
+
+                transaction.a(fragment.searchFragment);
+                transaction.b();
+
+                break;
+
+            // Any other action is only logged.
+            default:
+                break;
+        }
+    }
+}

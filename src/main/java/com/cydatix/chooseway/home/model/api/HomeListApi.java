@@ -1,0 +1,46 @@
+package com.cydatix.chooseway.home.model.api;
+
+import com.cydatix.component.base.BaseApiRequest;
+import com.cydatix.component.http.HttpCallBack;
+
+import java.util.Map;
+
+/**
+ * List queries. The two paged calls share one endpoint.
+ */
+public class HomeListApi extends BaseApiRequest  {
+
+
+    public static void getMemberByIdentity(String identity, HttpCallBack callback) {
+
+        Map<String, String> hashMap = getHashMap();
+        hashMap.put("identity", identity);
+        post(getHostUrl(2131230924),hashMap,callback.mCallback);
+
+    }
+
+
+    public static void getPagedListV5(int page,HttpCallBack callback) {
+
+        Map<String, String> hashMap = getHashMap();
+        // The page is sent as decimal text, for example 3 becomes "3". No range check is made.
+        hashMap.put("page", "" + page);
+        // This is the only difference from getPagedList below.
+        hashMap.put("apiVersion", "5");
+
+        post(getHostUrl(2131230918),hashMap,callback.mCallback);
+    }
+
+    public static void getPagedList(int page, HttpCallBack callback) {
+        Map<String, String> hashMap = getHashMap();
+        hashMap.put("page", "" + page);
+        post(getHostUrl(2131230918),hashMap,callback.mCallback);
+    }
+
+    public static void getTopList(HttpCallBack callback) {
+        Map<String, String> hashMap = getHashMap();
+        post(getHostUrl(2131230919),hashMap,callback.mCallback);
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.cydatix.chooseway.login.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class ToSmsVerifyListener implements View.OnClickListener {
+    final String phone;
+    final RegisterActivity activity;
+
+    ToSmsVerifyListener(RegisterActivity activity, String phone) {
+        this.activity = activity;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens SMS verification for this phone with type 87, then finishes RegisterActivity, so
+        // Back does not return to it.
+        Intent intent = new Intent(activity, SmsVerifyActivity.class);
+        intent.putExtra("phone", phone);
+        intent.putExtra("type", 87);
+        activity.startActivityForResult(intent, 1);
+        activity.finish();
+    }
+}

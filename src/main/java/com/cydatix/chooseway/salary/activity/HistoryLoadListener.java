@@ -1,0 +1,34 @@
+package com.cydatix.chooseway.salary.activity;
+
+import com.cydatix.component.widget.SmsCountdown;
+
+/**
+ * @description 加载历史记录监听器
+ */
+
+class HistoryLoadListener implements SmsCountdown {
+
+    HistoryLoadListener(SalaryHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void resetCountdown() {
+        //加载更多
+        if (activity.haveMore) {
+            // Pages are 1-based; load-more only advances while the last response reported more
+            // data.
+            activity.page++;
+            activity.loadHistory();
+        }
+    }
+
+    @Override
+    public void refresh() {
+        //刷新列表
+        activity.page = 1;
+        activity.loadHistory();
+    }
+
+    final SalaryHistoryActivity activity;
+}

@@ -1,0 +1,30 @@
+package com.cydatix.chooseway.salary.activity;
+
+import com.cydatix.component.widget.SmsCountdown;
+
+/**
+ * Paging hooks for the bonus list.
+ */
+class SalaryBonusPageListener implements SmsCountdown {
+
+    final SalaryBonusActivity activity;
+
+    SalaryBonusPageListener(SalaryBonusActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void resetCountdown() {
+        // activity.income must be loaded; the next page is requested only while it reports more.
+        if (activity.income.isHaveNextPage()) {
+            activity.loadBonus(true);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        // loadMore false makes SalaryBonusCallBack replace the list and refresh the income
+        // summary.
+        activity.loadBonus(false);
+    }
+}

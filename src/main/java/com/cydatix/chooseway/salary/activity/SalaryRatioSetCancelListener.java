@@ -1,0 +1,20 @@
+package com.cydatix.chooseway.salary.activity;
+
+import android.view.View;
+
+/**
+ * Listener for the cancel button of the wrong-sum dialog in SalaryRatioSetActivity.
+ */
+class SalaryRatioSetCancelListener implements View.OnClickListener {
+
+    final SalaryRatioSetActivity activity;
+
+    SalaryRatioSetCancelListener(SalaryRatioSetActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

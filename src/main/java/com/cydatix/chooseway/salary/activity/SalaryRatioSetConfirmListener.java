@@ -1,0 +1,23 @@
+package com.cydatix.chooseway.salary.activity;
+
+import android.view.View;
+
+/**
+ * 确定修改提成比例
+ */
+class SalaryRatioSetConfirmListener implements View.OnClickListener {
+
+    final SalaryRatioSetActivity activity;
+
+    SalaryRatioSetConfirmListener(SalaryRatioSetActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without ratios there are no rows to match keys against, so validation is skipped.
+        if (activity.mSalaryRatio != null) {
+            activity.validateAndSave();
+        }
+    }
+}

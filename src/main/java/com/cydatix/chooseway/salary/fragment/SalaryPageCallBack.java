@@ -1,0 +1,51 @@
+package com.cydatix.chooseway.salary.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.cydatix.chooseway.salary.model.SalaryPage;
+import com.cydatix.component.helper.HtmlParser;
+import com.cydatix.component.http.HttpCallBack;
+import com.cydatix.component.http.bean.HttpResponse;
+import com.alibaba.fastjson.TypeReference;
+
+/**
+ * Handles a getListByType response for the fragment that started the request.
+ */
+class SalaryPageCallBack extends HttpCallBack {
+
+    final SalaryPageFragment fragment;
+
+    SalaryPageCallBack(SalaryPageFragment fragment, TypeReference typeReference) {
+        super(typeReference);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(HttpResponse response) {
+        super.onResponse(response);
+        fragment.salaryPage = (SalaryPage) response.getData();
+        // Null data leaves the list, hasMore and all views as they were.
+        if (fragment.salaryPage != null) {
+            fragment.hasMore = fragment.salaryPage.isHaveMore();
+            // The total view is only ever made visible here. An empty total keeps whatever was
+            // shown before. The text is parsed as HTML.
+            if (!TextUtils.isEmpty(fragment.salaryPage.getTotalDesc())) {
+                fragment.totalDescView.setVisibility(View.VISIBLE);
+                fragment.totalDescView.setText(HtmlParser.parse(fragment.salaryPage.getTotalDesc()));
+            }
+            fragment.refreshView();
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        // Both spinners are cleared, whichever gesture started the request, and this runs on
+        // success or failure.
+        fragment.hideLoading();
+        if (null != fragment.refreshLayout) {
+            fragment.refreshLayout.setRefreshing(false);
+            fragment.refreshLayout.setLoading(false);
+        }
+    }
+}

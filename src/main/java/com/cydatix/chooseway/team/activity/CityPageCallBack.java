@@ -1,0 +1,51 @@
+package com.cydatix.chooseway.team.activity;
+
+import com.cydatix.component.helper.TextHelper;
+import com.cydatix.component.http.HttpCallBack;
+import com.cydatix.component.http.bean.HttpResponse;
+import com.cydatix.component.http.bean.PageList;
+import com.alibaba.fastjson.TypeReference;
+
+/**
+ * Fills the city list one page at a time. loadMode 1 means a fresh first page.
+ */
+class CityPageCallBack extends HttpCallBack {
+    final AllotCampusActivity activity;
+    final int loadMode;
+
+    CityPageCallBack(AllotCampusActivity activity, TypeReference typeReference, int loadMode) {
+        super(typeReference);
+        this.activity = activity;
+        this.loadMode = loadMode;
+    }
+
+    @Override
+    public void onResponse(HttpResponse bVar) {
+        PageList data = (PageList) bVar.getData();
+        // haveMore decides both the page advance below and whether a load-more request is sent.
+        this.activity.haveMore = data.isHaveMore();
+        this.activity.tvEmpty.setText(TextHelper.format(data.getEmptyHintText()));
+        // the first page replaces the list, later pages are appended
+        if (this.loadMode == 1) {
+            this.activity.cityAdapter.setData(data.getList());
+        } else {
+            this.activity.cityAdapter.addData(data.getList());
+        }
+        if (this.activity.haveMore) {
+            // currentPage moves on only while the server reports more, so the next load-more asks
+            // for the following page.
+            this.activity.currentPage++;
+        }
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The hint shows only when the adapter holds no
+        // rows.
+        this.activity.tvEmpty.setVisibility(this.activity.cityAdapter.getCount() == 0 ? 0 : 4);
+    }
+
+    @Override
+    public void onFinish() {
+        if (this.activity.refreshLayout != null) {
+            this.activity.refreshLayout.setRefreshing(false);
+            this.activity.refreshLayout.setLoading(false);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.cydatix.component.action.executor;
+
+import android.os.Bundle;
+
+import com.cydatix.chooseway.BaseActivity;
+import com.cydatix.component.action.router.ActionRequest;
+import com.cydatix.component.helper.PreferenceHelper;
+import com.cydatix.component.log.LogChannels;
+import com.cydatix.component.widget.dialog.WebDialog;
+
+import java.net.URLDecoder;
+import java.util.Map;
+
+/**
+ * 弹窗广告网页
+ */
+public class ADWebExecutor extends ActionExecutor {
+
+    public ADWebExecutor(ActionRequest action) {
+        super(action);
+    }
+
+    @Override
+    public boolean execute() {
+
+        // The dialog shows only once "home_guide" is stored as false; a missing key counts as
+        // true, so nothing shows.
+        if (!PreferenceHelper.getBoolean("home_guide", true)) {
+
+            WebDialog webDialog = new WebDialog();
+            webDialog.setParams(toBundle(action.getParams()));
+            // The context must be a BaseActivity, or a ClassCastException is thrown here.
+            webDialog.show(((BaseActivity) action.getContext()).getSupportFragmentManager());
+
+            LogChannels.baseChannel.log("请求参数 %s", action.getParams().toString());
+
+        }
+
+        // True even when the dialog was skipped.
+        return true;
+    }
+
+    private Bundle toBundle(Map<String, String> params) {
+
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> pair : params.entrySet()) {
+            // Single-argument decode uses the platform default charset.
+            bundle.putString(pair.getKey(), URLDecoder.decode(pair.getValue()));
+        }
+
+        return bundle;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.cydatix.component.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.cydatix.component.track.view.TrackButton;
+
+/**
+ * Button created when the tracks text is set; keeps its creating factory.
+ */
+class TextTrackButton extends TrackButton {
+
+    final TrackingLayoutFactory factory;
+
+    TextTrackButton(TrackingLayoutFactory factory, Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,116 @@
+package com.cydatix.component.db;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import com.cydatix.component.db.entity.OrderInfo;
+
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+
+import java.util.Date;
+
+/**
+ * DAO for table "RUNTIME_LOG".
+*/
+public class RuntimeLogDao extends AbstractDao<OrderInfo, Void> {
+
+    public static final String TABLENAME = "RUNTIME_LOG";
+
+    public RuntimeLogDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        // The same prefix applies to every index below, so calling this again succeeds only when
+        // ifNotExists is true.
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"RUNTIME_LOG\" (" + //
+                "\"TAG\" TEXT," + // 0: tag
+                "\"TYPE\" TEXT," + // 1: type
+                "\"ENVIRONMENT\" TEXT," + // 2: environment
+                "\"MESSAGE\" TEXT," + // 3: message
+                "\"TIME\" INTEGER);"); // 4: time
+        // Add Indexes
+        db.execSQL("CREATE INDEX " + constraint + "IDX_RUNTIME_LOG_TAG ON RUNTIME_LOG" +
+                " (\"TAG\");");
+        db.execSQL("CREATE INDEX " + constraint + "IDX_RUNTIME_LOG_TYPE ON RUNTIME_LOG" +
+                " (\"TYPE\");");
+        db.execSQL("CREATE INDEX " + constraint + "IDX_RUNTIME_LOG_ENVIRONMENT ON RUNTIME_LOG" +
+                " (\"ENVIRONMENT\");");
+        db.execSQL("CREATE INDEX " + constraint + "IDX_RUNTIME_LOG_TIME ON RUNTIME_LOG" +
+                " (\"TIME\");");
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RUNTIME_LOG\"";
+        db.execSQL(sql);
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected void bindValues(SQLiteStatement stmt, OrderInfo entity) {
+        // Null fields stay unbound after clearBindings and are stored as SQL NULL. Bind indexes
+        // are 1-based and follow the createTable column order.
+        stmt.clearBindings();
+ 
+        String tag = entity.getOrderNo();
+        if (tag != null) {
+            stmt.bindString(1, tag);
+        }
+ 
+        String type = entity.getProductName();
+        if (type != null) {
+            stmt.bindString(2, type);
+        }
+ 
+        String environment = entity.getStatus();
+        if (environment != null) {
+            stmt.bindString(3, environment);
+        }
+ 
+        String message = entity.getRemark();
+        if (message != null) {
+            stmt.bindString(4, message);
+        }
+ 
+        Date time = entity.getCreateTime();
+        if (time != null) {
+            // Stored as milliseconds from Date.getTime(); readEntity rebuilds the Date from the
+            // same value.
+            stmt.bindLong(5, time.getTime());
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Void readKey(Cursor cursor, int offset) {
+        // There is no key column, so no key is read here or assigned after insert.
+        return null;
+    }    
+
+    /** @inheritdoc */
+    @Override
+    public OrderInfo readEntity(Cursor cursor, int offset) {
+        // Cursor positions count from offset, 0-based, and must match the bind order and the
+        // Properties ordinals.
+        OrderInfo entity = new OrderInfo( //
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // tag
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // type
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // environment
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // message
+            cursor.isNull(offset + 4) ? null : new Date(cursor.getLong(offset + 4)) // time
+        );
+        return entity;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    protected Void updateKeyAfterInsert(OrderInfo entity, long rowId) {
+        return null;
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.cydatix.component.log;
+
+import com.cydatix.bootstrap.LogFactory;
+import com.cydatix.logger.TaggedLogger;
+
+/**
+ * Interface fields are implicitly public static final; all writers are created together when any
+ * channel is first read.
+ */
+public interface LogChannels {
+
+    /**
+     * The first three reuse writers from LogFactory instead of creating tagged ones.
+     */
+    TaggedLogger defaultChannel     = LogFactory.getHttpLogWriter();
+
+    TaggedLogger alternateChannel   = LogFactory.getTaskLogWriter();
+
+    TaggedLogger fallbackChannel    = LogFactory.getImageLogWriter();
+
+    TaggedLogger baseChannel        = LogFactory.createLogWriter("base");
+    TaggedLogger commonChannel      = LogFactory.createLogWriter("common");
+    TaggedLogger componentChannel   = LogFactory.createLogWriter("component");
+    TaggedLogger userChannel        = LogFactory.createLogWriter("user");
+    TaggedLogger pushChannel        = LogFactory.createLogWriter("push");
+    TaggedLogger webChannel         = LogFactory.createLogWriter("Web");
+    /**
+     * A separate writer from defaultChannel, despite the similar name.
+     */
+    TaggedLogger defaultsChannel    = LogFactory.createLogWriter("defaults");
+    TaggedLogger interviewChannel   = LogFactory.createLogWriter("Interview");
+    TaggedLogger sysChannel         = LogFactory.createLogWriter("Sys");
+    TaggedLogger actionChannel      = LogFactory.createLogWriter("Action");
+    TaggedLogger dynamicChannel     = LogFactory.createLogWriter("Dynamic");
+    TaggedLogger locationChannel    = LogFactory.createLogWriter("Location ");
+    TaggedLogger trackChannel       = LogFactory.createLogWriter("Track");
+    TaggedLogger teamChannel        = LogFactory.createLogWriter("Team");
+    TaggedLogger crashChannel       = LogFactory.createLogWriter("Crash");
+}

@@ -1,0 +1,17 @@
+package com.cydatix.component.logger;
+
+import com.cydatix.text.Strings;
+
+public class HtmlColor {
+    /**
+     * 给文字增加色彩
+     *
+     * @param infocontext 说明信息
+     * @param infoColor   信息字体颜色
+     */
+    public static String colorize(String infocontext, int infoColor) {
+        String SCRIPT_TAG = "<font color='#%x'>%s</font>";
+        // %x prints the ARGB int, so 0xFFE53935 gives #ffe53935. Dropping "#ff" leaves #e53935.
+        return Strings.format(SCRIPT_TAG, infoColor, infocontext).replaceAll("#ff", "#");
+    }
+}

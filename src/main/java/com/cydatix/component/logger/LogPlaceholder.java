@@ -1,0 +1,7 @@
+package com.cydatix.component.logger;
+
+/**
+ * Empty class with no members.
+ */
+class LogPlaceholder {
+}

@@ -1,0 +1,65 @@
+package com.cydatix.component.logger;
+
+import com.cydatix.component.db.NetWorkLogDao;
+import com.cydatix.component.db.entity.NetWorkLog;
+import com.cydatix.component.logger.model.LogPageList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NetWorkLogBuffer implements LogConsumer<NetWorkLog> {
+    private int pageSize = 20;
+    private List<NetWorkLog> cache;
+    private NetWorkLogDao dao;
+
+    public NetWorkLogBuffer(NetWorkLogDao dao) {
+        this.dao = dao;
+        cache = new ArrayList<>();
+    }
+
+    @Override
+    public synchronized void accept(NetWorkLog netWorkLog) {
+    }
+
+    /**
+     * 优先从cache中查;
+     * 缺少的从数据库查补充
+     */
+    public synchronized LogPageList<NetWorkLog> queryPage(int pageIndex, int size) {
+        LogPageList<NetWorkLog> page = new LogPageList<>();
+        int startIndex = pageIndex * size;
+        int cacheLastIndex = cache.size() - 1;
+        int endIndex = (pageIndex + 1) * size - 1;
+        int last = dao.f();
+        // The page is last once its end reaches last plus the cache size. For example, with last
+        // 100 and a cache of 40, page 4 (end 149) is the last page.
+        boolean isLast = endIndex >= (last + cache.size());
+        List<NetWorkLog> logs = null;
+        if (startIndex <= cacheLastIndex) {
+            logs = new ArrayList<>();
+            if (endIndex <= cacheLastIndex) {
+                logs.addAll(cache.subList(startIndex, endIndex + 1));
+            } else {
+                logs.addAll(cache.subList(startIndex, cache.size()));
+                List<NetWorkLog> dbLogs = queryDatabase(0, endIndex - cacheLastIndex);
+                logs.addAll(dbLogs);
+            }
+        } else {
+            logs = queryDatabase(startIndex - cache.size(), size);
+        }
+        page.setLast(isLast);
+        page.setList(logs);
+        return page;
+    }
+
+    /**
+     * offset counts rows past the cached entries.
+     */
+    private List<NetWorkLog> queryDatabase(int offset, int limit) {
+        return dao.e().b(offset).a(limit).a(new de.greenrobot.dao.f[]{NetWorkLogDao.Properties.Id}).a().b();
+    }
+
+
+
+
+}

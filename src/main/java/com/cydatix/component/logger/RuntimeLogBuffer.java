@@ -1,0 +1,33 @@
+package com.cydatix.component.logger;
+
+import com.cydatix.component.db.RuntimeLogDao;
+import com.cydatix.component.db.entity.OrderInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Buffers entries and writes them in batches of 20. Fewer than 20 entries stay only in memory.
+ */
+public class RuntimeLogBuffer implements LogConsumer<OrderInfo> {
+    private RuntimeLogDao dao;
+
+    private List<OrderInfo> buffer;
+
+    private int batchSize = 20;
+
+    public RuntimeLogBuffer(RuntimeLogDao dao) {
+        this.dao = dao;
+        buffer = new ArrayList<>();
+    }
+
+    @Override
+    public synchronized void accept(OrderInfo orderInfo) {
+        // newest first; written to the database once a batch is full
+        buffer.add(0, orderInfo);
+        if (buffer.size() >= batchSize) {
+            dao.a(buffer, false);
+            buffer.clear();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.cydatix.component.parser.model;
+
+import java.io.Serializable;
+
+public class RestrictionCheck extends BaseRestriction implements Serializable{
+    /**
+     * Reads as 0 when never set; stored as given, with no range check.
+     */
+    private int notNullNumber;
+
+    public int getNotNullNumber() {
+        return notNullNumber;
+    }
+
+    public void setNotNullNumber(int notNullNumber) {
+        this.notNullNumber = notNullNumber;
+    }
+}

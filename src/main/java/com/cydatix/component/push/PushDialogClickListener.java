@@ -1,0 +1,22 @@
+package com.cydatix.component.push;
+
+import android.view.View;
+
+import com.cydatix.component.action.UrlDispatcher;
+
+class PushDialogClickListener implements View.OnClickListener
+{
+    final PushDialog dialog;
+    
+    PushDialogClickListener(final PushDialog dialog)
+    {
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public void onClick(final View v)
+    {
+        UrlDispatcher.create(dialog.k()).dispatchThrottled(dialog.getAction());
+        dialog.a();
+    }
+}

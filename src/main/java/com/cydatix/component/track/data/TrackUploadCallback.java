@@ -1,0 +1,25 @@
+package com.cydatix.component.track.data;
+
+import com.cydatix.component.http.HttpCallBack;
+import com.cydatix.component.http.bean.HttpResponse;
+import com.alibaba.fastjson.TypeReference;
+
+/**
+ * Clears the pending buffer after the base response handling runs.
+ */
+class TrackUploadCallback extends HttpCallBack {
+    final TrackUploader owner;
+
+    TrackUploadCallback(TrackUploader owner, TypeReference typeReference) {
+        super(typeReference);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(HttpResponse response) {
+        super.onResponse(response);
+        // Runs for every response passed here, not only successful ones.
+        owner.clearPending();
+
+    }
+}

@@ -1,0 +1,69 @@
+package com.cydatix.component.track.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import com.cydatix.component.track.TrackClickListener;
+import com.cydatix.component.track.TrackEventInfo;
+import com.cydatix.component.track.Trackable;
+
+/**
+ * ImageView that is its own TrackEventInfo; tracking is on by default.
+ */
+public abstract class TrackImageView extends ImageView implements Trackable,TrackEventInfo{
+    private String eventName;
+    private String eventId;
+    private boolean trackOpen = true;
+    public TrackImageView(Context context) {
+        super(context);
+    }
+
+    public TrackImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TrackImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Every listener is wrapped, including null; since the wrapper is never null, the view becomes
+     * clickable.
+     */
+    @Override
+    public void setOnClickListener(OnClickListener l) {
+        super.setOnClickListener(new TrackClickListener(l));
+    }
+
+    @Override
+    public void setEventName(String eventName) {
+        this.eventName = eventName;
+    }
+
+    @Override
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
+    }
+
+    /**
+     * Returns this, so setting the id or name on the result changes this view.
+     */
+    @Override
+    public TrackEventInfo getEvent() {
+        return this;
+    }
+
+    @Override
+    public boolean isTrackOpen() {
+        return trackOpen;
+    }
+
+    /**
+     * False stops tracking, but clicks still reach the wrapped listener.
+     */
+    public void setTrackOpen(boolean trackOpen) {
+        this.trackOpen = trackOpen;
+    }
+
+}

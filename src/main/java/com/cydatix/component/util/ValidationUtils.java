@@ -1,0 +1,32 @@
+package com.cydatix.component.util;
+
+/**
+ * 验证工具类
+ */
+public class ValidationUtils {
+    /**
+     * 验证密码
+     *
+     * @param password 密码
+     * @return 是否有效
+     */
+    public static boolean isValidPassword(String password) {
+        // 必须8-16个字符长度并只能输入英文字母和数字，必须有英文字母和数字链接
+        boolean result = password.matches("[0-9a-zA-Z]{8,16}") && !password.matches("[0-9]+") && !password.matches("[a-zA-Z]+");
+        // A null password throws. For example, abc12345 passes, while 12345678 fails because it is
+        // all digits.
+        return result;
+    }
+
+    /**
+     * 验证姓名
+     *
+     * @param name 姓名
+     * @return 是否有效
+     */
+    public static boolean isValidName(String name) {
+        // 一个汉字加一个英文字母，后跟5位字母或数字
+        boolean result = name.matches("[\\u4e00-\\u9fa5]{1}[a-zA-Z]{1}(?:(?![a-zA-Z]{5})[0-9a-zA-z]){5}");
+        return result;
+    }
+}

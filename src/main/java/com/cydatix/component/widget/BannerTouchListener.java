@@ -1,0 +1,33 @@
+package com.cydatix.component.widget;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
+import android.view.View;
+
+class BannerTouchListener implements View.OnTouchListener {
+
+    final BannerLayout layout;
+
+    BannerTouchListener(BannerLayout bannerlayout) {
+        layout = bannerlayout;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        // Pull-to-refresh is disabled for the whole touch so a banner swipe isn't taken as a
+        // refresh. ACTION_UP (1) re-enables it.
+        SwipeRefreshLayout swiperefreshlayout = layout.getSwipeRefreshLayout();
+        if (swiperefreshlayout != null) {
+            swiperefreshlayout.setEnabled(false);
+            switch (motionevent.getAction()) {
+                case 1:
+                    swiperefreshlayout.setEnabled(true);
+                    break;
+                default:
+                    break;
+            }
+        }
+        // Returning false lets the pager still handle the event.
+        return false;
+    }
+}

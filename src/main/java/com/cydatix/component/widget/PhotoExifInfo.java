@@ -1,0 +1,31 @@
+package com.cydatix.component.widget;
+
+/**
+ * Snapshot of EXIF time and decimal-degree coordinates. 0 means missing; south and west are
+ * negative.
+ */
+class PhotoExifInfo {
+    final PhotoPickerPopup popup;
+    private String shootTime;
+    private float latitude;
+    private float longitude;
+
+    public PhotoExifInfo(PhotoPickerPopup photopickerpopup, String s, float f, float f1) {
+        popup = photopickerpopup;
+        shootTime = s;
+        latitude = f;
+        longitude = f1;
+    }
+
+    public String getShootTime() {
+        return shootTime;
+    }
+
+    public float getLatitude() {
+        return latitude;
+    }
+
+    public float getLongitude() {
+        return longitude;
+    }
+}

@@ -1,0 +1,9 @@
+package com.cydatix.component.widget.datescroll;
+
+public interface DateChangeListener {
+
+    /**
+     * Single-method callback that carries one string value.
+     */
+    void onText(String str);
+}

@@ -1,0 +1,17 @@
+package com.cydatix.component.widget.datescroll;
+
+import com.cydatix.component.widget.DateScrollView;
+
+/**
+ * 滚动监听
+ *
+ */
+public interface OnScrollListener {
+
+    /**
+     * Start and end are separate calls, each given the scrolling view.
+     */
+    void onScrollStart(DateScrollView dateScrollView);
+
+    void onScrollEnd(DateScrollView dateScrollView);
+}
