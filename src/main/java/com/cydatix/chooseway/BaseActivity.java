@@ -329,8 +329,8 @@ public abstract class BaseActivity extends AppCompatActivity implements TrackMar
             ADImageDialog dialog = new ADImageDialog();
             Bundle args = new Bundle();
             args.putSerializable("activityState", state);
-            dialog.g(args);
-            dialog.a(getSupportFragmentManager());
+            dialog.setArguments(args);
+            dialog.show(getSupportFragmentManager());
         }
     }
 

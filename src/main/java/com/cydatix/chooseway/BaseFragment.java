@@ -48,8 +48,8 @@ public class BaseFragment extends Fragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         fragmentName = getClass().getSimpleName();
         postTrackEvent(PredefinedEvents.PAGE_ENTER);
     }
@@ -68,9 +68,9 @@ public class BaseFragment extends Fragment
     }
 
     @Override
-    public void a(Context context)
+    public void onAttach(Context context)
     {
-        super.a(context);
+        super.onAttach(context);
         // Only the first context is kept, cast to Activity, and a non-Activity context throws
         // ClassCastException. The density is read again on every call.
         if (activity == null)
@@ -97,11 +97,11 @@ public class BaseFragment extends Fragment
         // null checks. Both still require initViews to have run.
         if (errorPage == null)
         {
-            errorPage = new RelativeLayout(j());
+            errorPage = new RelativeLayout(getContext());
         }
         if (errorReload == null)
         {
-            errorReload = new TextView(j());
+            errorReload = new TextView(getContext());
         }
     }
 
@@ -126,38 +126,38 @@ public class BaseFragment extends Fragment
 
 
     @Override
-    public void e()
+    public void onStart()
     {
-        super.e();
+        super.onStart();
     }
 
     @Override
-    public void s()
+    public void onResume()
     {
-        super.s();
+        super.onResume();
         MobclickAgent.onResume(activity);
         MobclickAgent.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void t()
+    public void onPause()
     {
-        super.t();
+        super.onPause();
         MobclickAgent.onPause(activity);
         MobclickAgent.onPageEnd(getClass().getSimpleName());
     }
 
     @Override
-    public void f()
+    public void onDestroy()
     {
-        super.f();
+        super.onDestroy();
         postTrackEvent(PredefinedEvents.PAGE_EXIT);
     }
 
     @Override
-    public void u()
+    public void onDetach()
     {
-        super.u();
+        super.onDetach();
     }
 
     public void showLoading()
@@ -198,7 +198,7 @@ public class BaseFragment extends Fragment
     }
 
     @Override
-    public void a(Intent intent) {
+    public void startActivity(Intent intent) {
         // Launches go through BaseActivity.startActivity, so they carry track_path and the open
         // animation and need a BaseActivity host.
         getBaseActivity().startActivity(intent);

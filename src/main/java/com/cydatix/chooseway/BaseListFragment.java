@@ -80,8 +80,8 @@ public abstract class BaseListFragment extends BaseFragment implements SwipeRefr
     public abstract void loadMore();
 
     @Override
-    public void u() {
-        super.u();
+    public void onDetach() {
+        super.onDetach();
         // The adapter exists only after the view has been created, so it may still be null here.
         if (adapter != null && adapterObserver != null) {
             try {

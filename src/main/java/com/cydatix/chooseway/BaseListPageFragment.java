@@ -88,8 +88,8 @@ public abstract class BaseListPageFragment extends BaseFragment implements Swipe
     public abstract void loadMore();
 
     @Override
-    public void u() {
-        super.u();
+    public void onDetach() {
+        super.onDetach();
         // The adapter is null if the view was never created.
         if (adapter != null && adapterObserver != null) {
             try {
@@ -105,6 +105,6 @@ public abstract class BaseListPageFragment extends BaseFragment implements Swipe
         super.startActivity(intent);
         // The transition override follows startActivity directly, so the right-in/left-out
         // animations replace the default ones.
-        b().overridePendingTransition(R.anim.activity_right_in, R.anim.activity_left_out);
+        getActivity().overridePendingTransition(R.anim.activity_right_in, R.anim.activity_left_out);
     }
 }

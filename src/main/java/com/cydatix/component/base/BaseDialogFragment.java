@@ -2,7 +2,7 @@ package com.cydatix.component.base;
 
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.aq;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,12 +27,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     private String simpleName = this.getClass().getSimpleName();
 
-    @Override public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b().getWindow().setBackgroundDrawableResource(2131624066);
+        getDialog().getWindow().setBackgroundDrawableResource(2131624066);
         rootView = inflater.inflate(getLayoutId(), container, false);
         // Runs after rootView is assigned, so subclasses can call findViewById here.
         initViews();
@@ -51,15 +51,15 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public abstract int getLayoutId();
 
-    public void show(aq transaction) {
+    public void show(FragmentManager transaction) {
         // The class simple name is used as the tag; DIALOG_SHOW is tracked only after this call
         // returns.
-        a(transaction, getClass().getSimpleName());
+        show(transaction, getClass().getSimpleName());
         trackEvent(PredefinedEvents.DIALOG_SHOW);
     }
 
-    @Override public void a() {
-        super.a();
+    @Override public void dismiss() {
+        super.dismiss();
         // DIALOG_END is tracked after the superclass call returns.
         trackEvent(PredefinedEvents.DIALOG_END);
     }

@@ -3,7 +3,7 @@ package com.cydatix.component.base;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.v4.view.LayoutInflaterFactory;
-import android.support.v7.app.v;
+import android.support.v7.app.AppCompatDelegate;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -22,7 +22,7 @@ public abstract class TrackingLayoutFactory implements LayoutInflaterFactory {
     @Override public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
 
         View trackView = null;
-        v delegate = getDelegate();
+        AppCompatDelegate delegate = getDelegate();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.tracks);
         // Index 1 turns tracking off. It defaults to false, so views are tracked unless the layout
         // sets it.
@@ -76,8 +76,8 @@ public abstract class TrackingLayoutFactory implements LayoutInflaterFactory {
         }
         // Recycled on every path, after the last read of indexes 0 and 1.
         typedArray.recycle();
-        return trackView == null ? delegate.b(parent, name, context, attrs) : trackView;
+        return trackView == null ? delegate.createView(parent, name, context, attrs) : trackView;
     }
 
-    protected abstract v getDelegate();
+    protected abstract AppCompatDelegate getDelegate();
 }

@@ -63,8 +63,8 @@ public abstract class BaseRequest {
 		// The "?" is always added, so an empty map yields the bare url followed by "?".
 		String allUrl = url + "?" + paramsStr;
 		LogChannels.defaultChannel.debug("Request    " + allUrl);
-		Request.Builder builder = new Request.Builder().a("standardUA", getHeader()).a().a(allUrl);
-		Request request = builder.b();
+		Request.Builder builder = new Request.Builder().header("standardUA", getHeader()).get().url(allUrl);
+		Request request = builder.build();
 		getClient().newCall(request).enqueue(mCallback);
 	}
 
@@ -75,13 +75,13 @@ public abstract class BaseRequest {
 		FormBody.Builder formEncodingBuilder = new FormBody.Builder();
 		for (Entry<String, String> entry : params.entrySet()) {
 			// The same null-to-"" rule as the query string applies to form fields.
-			formEncodingBuilder.a(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+			formEncodingBuilder.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
 		}
 		// 记录 User-Agent，并作为请求头 standardUA 传入
 		LogChannels.defaultChannel.debug("User-Agent  %s", getHeader());
 		FormBody formBody = formEncodingBuilder.build();
-		Request.Builder builder = new Request.Builder().a("standardUA", getHeader()).a(formBody).a(url);
-		Request request = builder.b();
+		Request.Builder builder = new Request.Builder().header("standardUA", getHeader()).post(formBody).url(url);
+		Request request = builder.build();
 		getClient().newCall(request).enqueue(mCallback);
 
 	}
@@ -115,8 +115,8 @@ public abstract class BaseRequest {
 
 	protected static void post(String url, Map<String, String> params, File file, Callback mCallback) {
 		LogChannels.defaultChannel.debug("Request   " + url + "\nparameters  " + params);
-		MediaType MEDIA_TYPE_PNG = MediaType.a("image/png");
-		MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.e);
+		MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
+		MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 		// Values are used as given here, without the null-to-"" substitution of the other two
 		// methods.
 		for (Entry<String, String> entry : params.entrySet()) {
@@ -130,8 +130,8 @@ public abstract class BaseRequest {
 
 		MultipartBody formBody = multipartBuilder.build();
 
-		Request.Builder builder = new Request.Builder().a(formBody).a(url);
-		Request request = builder.b();
+		Request.Builder builder = new Request.Builder().post(formBody).url(url);
+		Request request = builder.build();
 
 		getClient().newCall(request).enqueue(mCallback);
 	}
@@ -142,16 +142,16 @@ public abstract class BaseRequest {
 	 */
 	private synchronized static OkHttpClient getClient() {
 		if(client == null) {
-			client = new OkHttpClient().x()
-					.a(30L, TimeUnit.SECONDS)
-					.b(300L, TimeUnit.SECONDS)
-					.c(300L, TimeUnit.SECONDS).a();
+			client = new OkHttpClient().newBuilder()
+					.connectTimeout(30L, TimeUnit.SECONDS)
+					.readTimeout(300L, TimeUnit.SECONDS)
+					.writeTimeout(300L, TimeUnit.SECONDS).build();
 		}
 		return client;
 	}
 
 	public static void cancelAll(){
-		getClient().s().b();
+		getClient().dispatcher().cancelAll();
 	}
 
 

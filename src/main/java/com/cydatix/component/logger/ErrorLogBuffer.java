@@ -22,7 +22,7 @@ public class ErrorLogBuffer implements LogConsumer<ErrorLog> {
         // emptied. Fewer than 20 stay in memory.
         this.buffer.add(0, log);
         if (this.buffer.size() >= this.batchSize) {
-            this.dao.a(buffer, false);
+            this.dao.insertInTx(buffer, false);
             this.buffer.clear();
         }
     }

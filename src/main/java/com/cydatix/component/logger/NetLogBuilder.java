@@ -8,9 +8,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.aa;
-import okhttp3.au;
-import okhttp3.ba;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Builds one NetWorkLog from a response, request and result text. Any exception while filling is
@@ -19,7 +19,7 @@ import okhttp3.ba;
 public class NetLogBuilder {
     private NetWorkLog netLog;
 
-    private NetLogBuilder(ba response, au request, String result) {
+    private NetLogBuilder(Response response, Request request, String result) {
         netLog = new NetWorkLog();
         try {
             // Response is filled first, so the code is set even when reading the request throws.
@@ -31,33 +31,33 @@ public class NetLogBuilder {
         }
     }
 
-    public static NetLogBuilder create(ba response, au request, String result) {
+    public static NetLogBuilder create(Response response, Request request, String result) {
         return new NetLogBuilder(response, request, result);
     }
 
-    private void fillRequest(au request) {
+    private void fillRequest(Request request) {
 
         netLog.setAddTime(new Date());
-        // Params are recorded only when the request body is an aa.
-        netLog.setUserAgent(request.a("standardUA"));
+        // Params are recorded only when the request body is a FormBody.
+        netLog.setUserAgent(request.header("standardUA"));
         // headers
-        netLog.setContentType(request.d().b().a());
-        if (request.d() instanceof aa) {
-            netLog.setParams(JSON.toJSONString(extractParams((aa) request.d())));
+        netLog.setContentType(request.body().contentType().type());
+        if (request.body() instanceof FormBody) {
+            netLog.setParams(JSON.toJSONString(extractParams((FormBody) request.body())));
         }
         // request type
-        netLog.setRequestType(request.b());
+        netLog.setRequestType(request.method());
         // url & domain
-        netLog.setUrl(request.a().toString());
-        netLog.setServer(request.a().f());
+        netLog.setUrl(request.url().toString());
+        netLog.setServer(request.url().host());
         // date
         netLog.setDate(DateUtils.formatYmd(new Date()));
     }
 
-    private void fillResponse(ba response) {
+    private void fillResponse(Response response) {
         // A null response is logged with code "fail".
         if (response != null) {
-            netLog.setCode(response.b() + "");
+            netLog.setCode(response.code() + "");
         } else {
             netLog.setCode("fail");
         }
@@ -75,10 +75,10 @@ public class NetLogBuilder {
     /**
      * Duplicate names keep only the last value.
      */
-    private Map<String, String> extractParams(aa form) {
+    private Map<String, String> extractParams(FormBody form) {
         Map<String, String> params = new HashMap<>();
-        for (int i = 0; i < form.a(); i++) {
-            params.put(form.b(i), form.d(i));
+        for (int i = 0; i < form.size(); i++) {
+            params.put(form.name(i), form.value(i));
         }
         return params;
     }

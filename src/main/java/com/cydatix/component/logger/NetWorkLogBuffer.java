@@ -30,7 +30,7 @@ public class NetWorkLogBuffer implements LogConsumer<NetWorkLog> {
         int startIndex = pageIndex * size;
         int cacheLastIndex = cache.size() - 1;
         int endIndex = (pageIndex + 1) * size - 1;
-        int last = dao.f();
+        int last = (int) dao.count();
         // The page is last once its end reaches last plus the cache size. For example, with last
         // 100 and a cache of 40, page 4 (end 149) is the last page.
         boolean isLast = endIndex >= (last + cache.size());
@@ -56,7 +56,7 @@ public class NetWorkLogBuffer implements LogConsumer<NetWorkLog> {
      * offset counts rows past the cached entries.
      */
     private List<NetWorkLog> queryDatabase(int offset, int limit) {
-        return dao.e().b(offset).a(limit).a(new de.greenrobot.dao.f[]{NetWorkLogDao.Properties.Id}).a().b();
+        return dao.queryBuilder().offset(offset).limit(limit).orderDesc(new de.greenrobot.dao.Property[]{NetWorkLogDao.Properties.Id}).build().list();
     }
 
 

@@ -22,18 +22,18 @@ class OpenTargetClickListener implements View.OnClickListener {
                 // "http" also matches "https". The prefixes cannot overlap, so at most one branch
                 // runs.
                 if (str.startsWith("http")) {
-                    Intent intent = new Intent(dialog.k(), WebViewActivity.class);
+                    Intent intent = new Intent(dialog.getActivity(), WebViewActivity.class);
                     intent.putExtra("url", str);
-                    dialog.a(intent);
-                    dialog.a();
+                    dialog.startActivity(intent);
+                    dialog.dismiss();
                 }
                 if (str.startsWith("achr")) {
-                    UrlDispatcher.create(dialog.k()).dispatchThrottled(str);
-                    dialog.a();
+                    UrlDispatcher.create(dialog.getActivity()).dispatchThrottled(str);
+                    dialog.dismiss();
                 }
                 if (str.startsWith("cw://")) {
-                    UrlDispatcher.create(dialog.k()).dispatchThrottled(str);
-                    dialog.a();
+                    UrlDispatcher.create(dialog.getActivity()).dispatchThrottled(str);
+                    dialog.dismiss();
                 }
             }
         }

@@ -26,7 +26,7 @@ public class RuntimeLogBuffer implements LogConsumer<OrderInfo> {
         // newest first; written to the database once a batch is full
         buffer.add(0, orderInfo);
         if (buffer.size() >= batchSize) {
-            dao.a(buffer, false);
+            dao.insertInTx(buffer, false);
             buffer.clear();
         }
     }

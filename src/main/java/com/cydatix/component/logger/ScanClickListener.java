@@ -14,6 +14,6 @@ class ScanClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // The scan result arrives later through ScanResultCallback, not as a return value.
-            CaptureActivity.getScanInfo(dialog.k(), new ScanResultCallback(this));
+            CaptureActivity.getScanInfo(dialog.getActivity(), new ScanResultCallback(this));
         }
     }

@@ -17,7 +17,7 @@ public class TopSpaceDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Every item except position 0 gets topSpace above it, so gaps sit only between items.
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         if (position != 0) {
             outRect.top = topSpace;
         }

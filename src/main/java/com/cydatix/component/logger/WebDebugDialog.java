@@ -20,7 +20,7 @@ public class WebDebugDialog extends BaseDialogFragment {
      */
     @Override
     public void initViews() {
-        b(false);
+        setCancelable(false);
         debugView = (TextView) findViewById(R.id.debugView);
         TextView titleView = (TextView) findViewById(R.id.title);
         titleView.setText("地址&协议调试");

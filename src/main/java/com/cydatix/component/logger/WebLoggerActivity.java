@@ -45,7 +45,7 @@ public class WebLoggerActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         // Density is truncated to int; for example, 2.75 passes 2.
-        recyclerView.a(new TopSpaceDecoration(this, (int)getDensity()));
+        recyclerView.addItemDecoration(new TopSpaceDecoration(this, (int)getDensity()));
         // A null page or list leaves the view without an adapter, so the list stays empty.
         if (page != null && page.getList() != null) {
             netWorkLogs = page.getList();

@@ -1,6 +1,6 @@
 package com.cydatix.component.push;
 
-import android.support.v4.app.aq;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,7 +17,7 @@ public class PushDialog extends BaseDialogFragment implements View.OnTouchListen
     public void initViews()
     {
         getDialog().getWindow().setBackgroundDrawableResource(2131624066);
-        b(false);
+        setCancelable(false);
         initWebView();
     }
     
@@ -40,7 +40,7 @@ public class PushDialog extends BaseDialogFragment implements View.OnTouchListen
     private void initWebView()
     {
         AxdWebView aWeb = (AxdWebView)findViewById(2131689906);
-        aWeb.init(k(), this, null);
+        aWeb.init(getActivity(), this, null);
         if (!TextUtils.isEmpty(getUrl()) && getUrl().startsWith("http://"))
         {
             aWeb.loadUrl(getUrl());
@@ -58,9 +58,9 @@ public class PushDialog extends BaseDialogFragment implements View.OnTouchListen
     }
     
     @Override
-    public void show(aq manager)
+    public void show(FragmentManager manager)
     {
-        a(manager, "PushDialog");
+        show(manager, "PushDialog");
     }
     
     @Override
@@ -83,13 +83,13 @@ public class PushDialog extends BaseDialogFragment implements View.OnTouchListen
     @Override
     public void close()
     {
-        a();
+        dismiss();
     }
     
     @Override
     public void back()
     {
-        a();
+        dismiss();
     }
     
     @Override
@@ -100,6 +100,6 @@ public class PushDialog extends BaseDialogFragment implements View.OnTouchListen
     @Override
     public BaseActivity getBaseActivity()
     {
-        return (BaseActivity)k();
+        return (BaseActivity)getActivity();
     }
 }

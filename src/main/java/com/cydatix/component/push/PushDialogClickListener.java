@@ -16,7 +16,7 @@ class PushDialogClickListener implements View.OnClickListener
     @Override
     public void onClick(final View v)
     {
-        UrlDispatcher.create(dialog.k()).dispatchThrottled(dialog.getAction());
-        dialog.a();
+        UrlDispatcher.create(dialog.getActivity()).dispatchThrottled(dialog.getAction());
+        dialog.dismiss();
     }
 }

@@ -20,8 +20,8 @@ class BannerAutoScrollCallback implements Handler.Callback {
     public boolean handleMessage(Message message) {
         boolean flag = false;
         if (message.what == 1991 && !layout.paused) {
-            int currentItem = layout.viewPager.c();
-            if (currentItem >= -1 + layout.viewPager.b().b()) {
+            int currentItem = layout.viewPager.getCurrentItem();
+            if (currentItem >= -1 + layout.viewPager.getAdapter().getCount()) {
                 layout.viewPager.setCurrentItem(0);
             } else {
                 ViewPager viewpager = layout.viewPager;

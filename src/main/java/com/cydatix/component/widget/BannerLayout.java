@@ -52,7 +52,7 @@ public class BannerLayout extends ResizeLayout implements View.OnClickListener {
         indicatorLayout = (LinearLayout) findViewById(R.id.id_indicator_layout);
         BannerPagerAdapter adapter = new BannerPagerAdapter(this);
         viewPager.setAdapter(adapter);
-        viewPager.a(new BannerPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new BannerPageChangeListener(this));
         viewPager.setCurrentItem(0);
         viewPager.setOnTouchListener(new BannerTouchListener(this));
         updateIndicators();

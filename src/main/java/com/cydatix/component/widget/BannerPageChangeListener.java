@@ -1,8 +1,8 @@
 package com.cydatix.component.widget;
 
-import android.support.v4.view.dv;
+import android.support.v4.view.ViewPager;
 
-class BannerPageChangeListener implements dv {
+class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final BannerLayout layout;
 
@@ -11,18 +11,18 @@ class BannerPageChangeListener implements dv {
     }
 
     @Override
-    public void a(int i, float f, int j) {
+    public void onPageScrolled(int i, float f, int j) {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     /**
      * Indicators refresh only from this callback; the other two do nothing.
      */
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         layout.updateIndicators();
     }
 }

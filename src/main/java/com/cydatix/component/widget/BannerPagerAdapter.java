@@ -1,6 +1,6 @@
 package com.cydatix.component.widget;
 
-import android.support.v4.view.bk;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.cydatix.component.parser.model.bean.Banner;
  * One page per banner. Each page carries its Banner as a tag and the layout as click listener, so
  * a tap can identify its banner.
  */
-class BannerPagerAdapter extends bk {
+class BannerPagerAdapter extends PagerAdapter {
 
 	final BannerLayout layout;
 
@@ -28,18 +28,18 @@ class BannerPagerAdapter extends bk {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		// A null banner list yields no pages.
 		return layout.banners != null ? layout.banners.size() : 0;
 	}
 
 	@Override
-	public void a(ViewGroup viewgroup, int i, Object obj) {
+	public void destroyItem(ViewGroup viewgroup, int i, Object obj) {
 		viewgroup.removeView((View) obj);
 	}
 
 	@Override
-	public Object a(ViewGroup viewgroup, int i) {
+	public Object instantiateItem(ViewGroup viewgroup, int i) {
 		Banner banner = (Banner) layout.banners.get(i);
 		View view;
 		// No style gives a full-size cropped image. A style gives a card shaped by its insets.
@@ -84,7 +84,7 @@ class BannerPagerAdapter extends bk {
 	}
 
 	@Override
-	public boolean a(View view, Object obj) {
+	public boolean isViewFromObject(View view, Object obj) {
 		// Each page's key object is its own view.
 		return view == obj;
 	}

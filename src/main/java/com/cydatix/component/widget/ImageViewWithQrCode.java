@@ -91,7 +91,7 @@ public class ImageViewWithQrCode extends ImageView{
 				width = 50;
 			}
 			QrCodeOffsetHolder qrCodeOffset = calculatePosition(leftWidth,topHeight,caculate_W,caculate_H,width);
-			canvas.drawBitmap(com.zxing.b.a.a(qrCodeUrl, width), qrCodeOffset.offsetX, qrCodeOffset.offsetY, paint);
+			canvas.drawBitmap(com.zxing.util.QrCodeUtils.createQrCode(qrCodeUrl, width), qrCodeOffset.offsetX, qrCodeOffset.offsetY, paint);
 		} catch (WriterException e) {
 			e.printStackTrace();
 		}

@@ -13,7 +13,7 @@ import android.util.TypedValue;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.a.a.m;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.cydatix.chooseway.R;
 
 /**
@@ -28,7 +28,7 @@ public class ProgressImage extends ImageView {
 	private Paint paint = new Paint();
 	private DrawFilter drawFilter = new PaintFlagsDrawFilter(0,Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG);
 	
-	private m animator;
+	private ValueAnimator animator;
 	public float rotation;
 
 	public ProgressImage(Context context) {
@@ -131,11 +131,11 @@ public class ProgressImage extends ImageView {
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		
-		animator = m.a(new float[]{0.0f, 740f});
-		animator.a(new ProgressUpdateListener(this));
-		animator.a(3500L);
-		animator.a(-1);
-		animator.a();
+		animator = ValueAnimator.ofFloat(new float[]{0.0f, 740f});
+		animator.addUpdateListener(new ProgressUpdateListener(this));
+		animator.setDuration(3500L);
+		animator.setRepeatCount(-1);
+		animator.start();
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class ProgressImage extends ImageView {
 		super.onDetachedFromWindow();
 		
 		if (animator != null)
-			animator.b();
+			animator.cancel();
 	}
 	
 	

@@ -1,6 +1,6 @@
 package com.cydatix.component.widget;
 
-    class ProgressUpdateListener implements com.a.a.t {
+    class ProgressUpdateListener implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener {
 
         final ProgressImage progress;
 
@@ -9,10 +9,10 @@ package com.cydatix.component.widget;
         }
 
         @Override
-        public void a(com.a.a.m valueAnimator) {
+        public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator valueAnimator) {
             // The Float result becomes the rotation; postInvalidate may be called off the UI
             // thread.
-            progress.rotation = (Float) valueAnimator.f();
+            progress.rotation = (Float) valueAnimator.getAnimatedValue();
             progress.postInvalidate();
         }
 

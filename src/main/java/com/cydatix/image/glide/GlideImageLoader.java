@@ -16,7 +16,7 @@ public class GlideImageLoader implements ImageLoader {
 		// Uses the application context, so the request is not tied to an activity lifecycle. The
 		// source image is cached on disk.
 		Glide.with(App.getAppContext()).load(url)
-				.diskCacheStrategy(DiskCacheStrategy.SOURCE).c().into(view);
+				.diskCacheStrategy(DiskCacheStrategy.SOURCE).crossFade().into(view);
 	}
 
 	@Override

@@ -91,12 +91,12 @@ public class PlateNumberUpdateActivity extends BaseActivity implements View.OnCl
         switch (action) {
             case UploadResult:
                 content.setVisibility(View.VISIBLE);
-                transaction.a(R.id.fl_content, resultFrag);
-                transaction.b();
+                transaction.add(R.id.fl_content, resultFrag);
+                transaction.commit();
                 break;
             case UploadPlate:
-                transaction.a(resultFrag);
-                transaction.b();
+                transaction.remove(resultFrag);
+                transaction.commit();
                 content.setVisibility(View.GONE);
                 break;
         }

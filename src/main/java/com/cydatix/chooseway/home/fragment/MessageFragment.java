@@ -31,8 +31,8 @@ public class MessageFragment extends BaseListFragment implements AdapterView.OnI
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -59,15 +59,15 @@ public class MessageFragment extends BaseListFragment implements AdapterView.OnI
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Notice item = adapter.getItem(position);
 		if (item != null) {
-			Intent I = new Intent(b(), MessageDetailActivity.class);
+			Intent I = new Intent(getActivity(), MessageDetailActivity.class);
 			I.putExtra("noticeId", item.getNoticeId());
-			a(I);
+			startActivity(I);
 		}
 	}
 
 	final int getType() {
 		// A missing "type" argument reads as 0.
-		return i().getInt("type", 0);
+		return getArguments().getInt("type", 0);
 	}
 
 	@Override

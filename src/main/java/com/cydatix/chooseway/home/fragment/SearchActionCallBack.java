@@ -1,6 +1,6 @@
 package com.cydatix.chooseway.home.fragment;
 
-import android.support.v4.app.bg;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.cydatix.chooseway.R;
@@ -20,8 +20,8 @@ class SearchActionCallBack implements FragmentCallBack {
     @Override
     public void onAction(Action action) {
         // A new transaction is taken on every call, so the two branches never share one.
-        bg transaction = fragment.getChildFragmentManager().a();
-        transaction.a(2131034129, 2131034130);
+        FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(2131034129, 2131034130);
 
         LogChannels.log(action.toString());
 
@@ -31,16 +31,16 @@ class SearchActionCallBack implements FragmentCallBack {
                 // it is removed.
                 fragment.emptyContainer.setVisibility(View.VISIBLE);
 
-                transaction.a(R.id.search_fragment, fragment.searchFragment);
-                transaction.b();
+                transaction.add(R.id.search_fragment, fragment.searchFragment);
+                transaction.commit();
                 break;
 
             case SearchEnd:
 
                 fragment.emptyContainer.setVisibility(View.GONE);
 
-                transaction.a(fragment.searchFragment);
-                transaction.b();
+                transaction.remove(fragment.searchFragment);
+                transaction.commit();
 
                 break;
 

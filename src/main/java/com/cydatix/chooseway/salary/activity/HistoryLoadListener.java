@@ -24,7 +24,7 @@ class HistoryLoadListener implements SmsCountdown {
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         //刷新列表
         activity.page = 1;
         activity.loadHistory();

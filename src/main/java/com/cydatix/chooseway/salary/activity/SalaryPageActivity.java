@@ -59,7 +59,7 @@ public class SalaryPageActivity extends BaseActivity {
                 // Each fragment receives the page type and its own filter identity.
                 bundle.putString("tab_type", type);
                 bundle.putString("tab_key", filter.getIdentity());
-                fragment.g(bundle);
+                fragment.setArguments(bundle);
                 fragments.add(fragment);
             }
             // The offscreen limit equals the filter count, so every page stays alive once created.
@@ -67,7 +67,7 @@ public class SalaryPageActivity extends BaseActivity {
             SalaryPageFragmentAdapter adapter = new SalaryPageFragmentAdapter(this, getSupportFragmentManager(), filters);
             viewPager.setAdapter(adapter);
             tabLayout.setupWithViewPager(viewPager);
-            adapter.c();
+            adapter.notifyDataSetChanged();
             // Selects the tab whose identity equals type. If none match, the first page stays
             // selected; if several match, the last one wins.
             for (int i = 0; i < filters.size(); i++) {

@@ -1,7 +1,7 @@
 package com.cydatix.chooseway.salary.activity;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bb;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.cydatix.chooseway.salary.model.SalaryFilter;
 
@@ -10,32 +10,32 @@ import java.util.ArrayList;
 /**
  * Serves one page per entry of activity.fragments, titled from the same index in titles.
  */
-class SalaryPageFragmentAdapter extends bb {
+class SalaryPageFragmentAdapter extends FragmentPagerAdapter {
 
     final SalaryPageActivity activity;
 
     final ArrayList titles;
 
-    SalaryPageFragmentAdapter(SalaryPageActivity activity1, android.support.v4.app.aq fm, ArrayList titles1) {
+    SalaryPageFragmentAdapter(SalaryPageActivity activity1, android.support.v4.app.FragmentManager fm, ArrayList titles1) {
         super(fm);
         activity = activity1;
         titles = titles1;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position indexes both activity.fragments and titles, so both must have the same order
         // and length.
         return (Fragment) activity.fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return activity.fragments.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Every entry of titles must be a SalaryFilter.
         return ((SalaryFilter) titles.get(position)).getTitle();
     }

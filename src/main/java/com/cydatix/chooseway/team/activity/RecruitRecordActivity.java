@@ -68,7 +68,7 @@ public class RecruitRecordActivity extends BaseActivity {
                 .build());
         mViewPager.setAdapter(new SimpleFragmentPagerAdapter(getSupportFragmentManager(), fragments));
         mTabHost.setOnTabChangedListener(new RecruitTabChangeListener(this));
-        mViewPager.a(new RecruitPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new RecruitPageChangeListener(this));
         // Set after the listeners are attached so the first selection passes through them.
         mTabHost.setCurrentTab(0);
     }

@@ -18,9 +18,9 @@ public class TeamHomeActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_home);
         TeamFragment fragment = new TeamFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.layout_team,fragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.layout_team,fragment);
+        transaction.commit();
     }
 
 

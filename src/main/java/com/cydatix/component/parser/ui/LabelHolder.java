@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.cydatix.chooseway.R;
 import com.cydatix.component.helper.HtmlParser;
 import com.cydatix.component.parser.model.ComponentLabel;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds a ComponentLabel onto the label layout's views.
@@ -59,9 +59,9 @@ class LabelHolder {
             imageLayout.setVisibility(View.GONE);
         } else {
             imageLayout.setVisibility(View.VISIBLE);
-            f_2.b(dynamicLabel.context).a(label.getImage())
-                    .d()
-                    .a(image);
+            Glide.with(dynamicLabel.context).load(label.getImage())
+                    .dontAnimate()
+                    .into(image);
         }
         // Only the "noticeLabel" key shows the shadow. A null key hides it.
         if(label.getKey()!=null && label.getKey().equals("noticeLabel")){

@@ -3,7 +3,7 @@ package com.cydatix.component.parser.ui;
 import com.cydatix.component.log.LogChannels;
 import com.zxing.ScanCallback;
 
-class ScanResultCallback implements ScanCallback {
+class ScanResultCallback extends ScanCallback {
     final ScanButtonClickListener listener;
 
     ScanResultCallback(ScanButtonClickListener listener) {

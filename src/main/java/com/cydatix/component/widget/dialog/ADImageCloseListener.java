@@ -12,6 +12,6 @@ class ADImageCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Attached to the image dialog's close button in initViews.
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -19,10 +19,10 @@ import com.cydatix.component.helper.ScreenHelper;
 public class ADImageDialog extends BaseDialogFragment {
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 设置对话框样式和主题
-        a(0, 2131362094);
+        setStyle(0, 2131362094);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ADImageDialog extends BaseDialogFragment {
     }
 
     private ActivityState getActivityState() {
-        return (ActivityState) i().getSerializable("activityState");
+        return (ActivityState) getArguments().getSerializable("activityState");
     }
 
     /**
@@ -40,7 +40,7 @@ public class ADImageDialog extends BaseDialogFragment {
      */
     private String getBackgroundColor() {
         String hex;
-        String value = i().getString("alpha");
+        String value = getArguments().getString("alpha");
         if (TextUtils.isEmpty(value)) {
             hex = toAlphaHex(0.5f);
         } else {
@@ -72,7 +72,7 @@ public class ADImageDialog extends BaseDialogFragment {
      */
     private float getWidthRatio() {
         float width = 0.778f;
-        String value = i().getString("width");
+        String value = getArguments().getString("width");
         if (!TextUtils.isEmpty(value)) {
             try {
                 width = Float.valueOf(value);
@@ -88,7 +88,7 @@ public class ADImageDialog extends BaseDialogFragment {
      */
     private float getHeightRatio() {
         float height = 0.515f;
-        String value = i().getString("height");
+        String value = getArguments().getString("height");
         if (!TextUtils.isEmpty(value)) {
             try {
                 height = Float.valueOf(value);
@@ -102,8 +102,8 @@ public class ADImageDialog extends BaseDialogFragment {
 
     @Override
     public void initViews() {
-        // Nothing is laid out when i() is null, since every argument getter dereferences it.
-        if (i() == null) {
+        // Nothing is laid out when getArguments() is null, since every argument getter dereferences it.
+        if (getArguments() == null) {
             return;
         }
         RelativeLayout rootLayout = (RelativeLayout) super.findViewById(R.id.id_framelayout_ad);
@@ -111,21 +111,21 @@ public class ADImageDialog extends BaseDialogFragment {
         ImageView closeImageView = (ImageView) super.findViewById(R.id.id_close);
         View contentView = findViewById(R.id.score_release_container);
         // A full-size window lets the translucent backdrop cover the whole screen.
-        b().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        b().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams paramsRL = new RelativeLayout.LayoutParams(imageView.getLayoutParams());
-        int statuHeight = ((BaseActivity) k()).getStatusHeight();
-        paramsRL.width = (int) (ScreenHelper.getScreenWidth(k()) * getWidthRatio());
+        int statuHeight = ((BaseActivity) getActivity()).getStatusHeight();
+        paramsRL.width = (int) (ScreenHelper.getScreenWidth(getActivity()) * getWidthRatio());
         // Example: a 1920 px screen with a 60 px status bar and ratio 0.515 gives (int)(1860 ×
         // 0.515) = 957 px.
-        paramsRL.height = (int) ((ScreenHelper.getScreenHeight(k()) - statuHeight) * getHeightRatio());
+        paramsRL.height = (int) ((ScreenHelper.getScreenHeight(getActivity()) - statuHeight) * getHeightRatio());
         paramsRL.addRule(RelativeLayout.CENTER_IN_PARENT);
         contentView.setLayoutParams(paramsRL);
         rootLayout.setBackgroundColor(Color.parseColor(getBackgroundColor()));
         RelativeLayout.LayoutParams paramsRL1 = new RelativeLayout.LayoutParams(closeImageView.getLayoutParams());
         // A quarter of the leftover height, minus half the button height. With the content
         // centred, this puts the button's middle halfway down the gap beneath it.
-        paramsRL1.topMargin = (int) (((ScreenHelper.getScreenHeight(k()) - statuHeight) * (1 - getHeightRatio())) / 4f) - paramsRL1.height / 2;
+        paramsRL1.topMargin = (int) (((ScreenHelper.getScreenHeight(getActivity()) - statuHeight) * (1 - getHeightRatio())) / 4f) - paramsRL1.height / 2;
         paramsRL1.addRule(RelativeLayout.BELOW, contentView.getId());
         paramsRL1.addRule(RelativeLayout.CENTER_HORIZONTAL);
         closeImageView.setLayoutParams(paramsRL1);
@@ -137,8 +137,8 @@ public class ADImageDialog extends BaseDialogFragment {
             ImageHelper.load(imageView, activityState.getImgUrl());
             imageView.setOnClickListener(new ADImageDialogClickListener(this, activityState));
         } else {
-            // Without an ActivityState there is no image to load, so a() is called instead.
-            a();
+            // Without an ActivityState there is no image to load, so dismiss() is called instead.
+            dismiss();
         }
     }
 
@@ -148,10 +148,10 @@ public class ADImageDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void a(android.support.v4.app.aq manager) {
-        // Forwarded only when i() is non-null, matching the guard in initViews.
-        if (i() != null) {
-            super.a(manager);
+    public void show(android.support.v4.app.FragmentManager manager) {
+        // Forwarded only when getArguments() is non-null, matching the guard in initViews.
+        if (getArguments() != null) {
+            super.show(manager);
         }
     }
 

@@ -24,10 +24,10 @@ import com.cydatix.component.widget.AxdWebView;
 public class WebDialog extends BaseDialogFragment implements IWeb {
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 设置对话框样式和主题
-        a(0, 2131362094);
+        setStyle(0, 2131362094);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class WebDialog extends BaseDialogFragment implements IWeb {
     }
 
     private String getUrl() {
-        return i().getString("url");
+        return getArguments().getString("url");
     }
 
     /**
@@ -45,7 +45,7 @@ public class WebDialog extends BaseDialogFragment implements IWeb {
      */
     private String getBackgroundColor() {
         String hex;
-        String value = i().getString("alpha");
+        String value = getArguments().getString("alpha");
         if (TextUtils.isEmpty(value)) {
             hex = toAlphaHex(0.3f);
         } else {
@@ -69,7 +69,7 @@ public class WebDialog extends BaseDialogFragment implements IWeb {
     }
 
     private String getData() {
-        return i().getString("data");
+        return getArguments().getString("data");
     }
 
     /**
@@ -77,7 +77,7 @@ public class WebDialog extends BaseDialogFragment implements IWeb {
      */
     private float getWidthRatio() {
         float width = 0.69f;
-        String value = i().getString("width");
+        String value = getArguments().getString("width");
         if (!TextUtils.isEmpty(value)) {
             try {
                 width = Float.valueOf(value);
@@ -93,7 +93,7 @@ public class WebDialog extends BaseDialogFragment implements IWeb {
      */
     private float getHeightRatio() {
         float height = 0.54f;
-        String value = i().getString("height");
+        String value = getArguments().getString("height");
         if (!TextUtils.isEmpty(value)) {
             try {
                 height = Float.valueOf(value);
@@ -106,28 +106,28 @@ public class WebDialog extends BaseDialogFragment implements IWeb {
 
     @Override
     public void initViews() {
-        if (i() == null) {
+        if (getArguments() == null) {
             return;
         }
         RelativeLayout rootLayout = (RelativeLayout) super.findViewById(R.id.id_framelayout_ad);
         AxdWebView webView = (AxdWebView) super.findViewById(R.id.web_dialog);
         // The web view gets this dialog as its IWeb host before loadUrl runs further down.
-        webView.init(k(), this, null);
+        webView.init(getActivity(), this, null);
         ImageView closeImageView = (ImageView) super.findViewById(R.id.id_close);
         View contentView = findViewById(R.id.score_release_container);
-        b().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        b().getWindow().setGravity(Gravity.CENTER);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        getDialog().getWindow().setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams paramsRL = new RelativeLayout.LayoutParams(webView.getLayoutParams());
-        int statuHeight = ((BaseActivity) k()).getStatusHeight();
-        paramsRL.width = (int) (ScreenHelper.getScreenWidth(k()) * getWidthRatio());
-        paramsRL.height = (int) ((ScreenHelper.getScreenHeight(k()) - statuHeight) * getHeightRatio());
+        int statuHeight = ((BaseActivity) getActivity()).getStatusHeight();
+        paramsRL.width = (int) (ScreenHelper.getScreenWidth(getActivity()) * getWidthRatio());
+        paramsRL.height = (int) ((ScreenHelper.getScreenHeight(getActivity()) - statuHeight) * getHeightRatio());
         paramsRL.addRule(RelativeLayout.CENTER_IN_PARENT);
         contentView.setLayoutParams(paramsRL);
         rootLayout.setBackgroundColor(Color.parseColor(getBackgroundColor()));
         RelativeLayout.LayoutParams paramsRL1 = new RelativeLayout.LayoutParams(closeImageView.getLayoutParams());
         // The close button sits halfway down the gap below the centred web content, as in the
         // image dialog.
-        paramsRL1.topMargin = (int) (((ScreenHelper.getScreenHeight(k()) - statuHeight) * (1 - getHeightRatio())) / 4f) - paramsRL1.height / 2;
+        paramsRL1.topMargin = (int) (((ScreenHelper.getScreenHeight(getActivity()) - statuHeight) * (1 - getHeightRatio())) / 4f) - paramsRL1.height / 2;
         paramsRL1.addRule(RelativeLayout.BELOW, contentView.getId());
         paramsRL1.addRule(RelativeLayout.CENTER_HORIZONTAL);
         webView.loadUrl(getUrl());
@@ -162,13 +162,13 @@ public class WebDialog extends BaseDialogFragment implements IWeb {
 
     @Override
     public void back() {
-        // Back navigation ends in a(); close() posts data instead.
-        a();
+        // Back navigation ends in dismiss(); close() posts data instead.
+        dismiss();
     }
 
     @Override
     public BaseActivity getBaseActivity() {
-        return (BaseActivity) k();
+        return (BaseActivity) getActivity();
     }
 
     @Override
@@ -179,10 +179,10 @@ public class WebDialog extends BaseDialogFragment implements IWeb {
     }
 
     @Override
-    public void a(android.support.v4.app.aq manager) {
-        // Forwarded only when i() is non-null, matching the guard in initViews.
-        if (i() != null) {
-            super.a(manager);
+    public void show(android.support.v4.app.FragmentManager manager) {
+        // Forwarded only when getArguments() is non-null, matching the guard in initViews.
+        if (getArguments() != null) {
+            super.show(manager);
         }
     }
 

@@ -2,7 +2,7 @@ package com.cydatix.chooseway.team.activity.recruit;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.bb;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.cydatix.chooseway.BaseActivity;
@@ -18,7 +18,7 @@ import java.util.List;
  * Recruit record screen: one RecruitRecordFragment per tab returned by the server.
  */
 public class RecruitRecordActivity extends BaseActivity {
-    private bb adapter;
+    private FragmentPagerAdapter adapter;
     List<RecruitRecordFragment> fragments = new ArrayList();
     TabLayout tabLayout;
     List<TabMap> tabs;
@@ -59,10 +59,10 @@ public class RecruitRecordActivity extends BaseActivity {
             args.putString("tab_key", tabMap.getKey());
             // The pager adapter reads the tab title back from this "tab_title" entry.
             args.putString("tab_title", tabMap.getTitle());
-            recruitRecordFragment.g(args);
+            recruitRecordFragment.setArguments(args);
             this.fragments.add(recruitRecordFragment);
         }
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
         // Posted so the margin change runs after setupTabs has returned.
         this.tabLayout.post(new TabLayoutAdjustTask(this));
     }
