@@ -52,6 +52,15 @@ public class LocationClient {
     }
 
     /**
+     * Stops the client; it gets no more locations until it is started again.
+     */
+    public void stop() {
+        synchronized (startedClients) {
+            startedClients.remove(this);
+        }
+    }
+
+    /**
      * Hands a location to the listeners of every started client, on the calling thread, and keeps
      * it for clients started later.
      */

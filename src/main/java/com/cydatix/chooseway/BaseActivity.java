@@ -225,26 +225,26 @@ public abstract class BaseActivity extends AppCompatActivity implements TrackMar
 
     protected ImageButton addImage(int resId, View.OnClickListener listener)
     {
-        return headBar != null ? headBar.a(resId, listener) : null;
+        return headBar != null ? headBar.addImage(resId, listener) : null;
     }
 
     protected TextView addText(int resId, View.OnClickListener listener)
     {
-        return headBar != null ? headBar.b(resId, listener) : null;
+        return headBar != null ? headBar.addText(resId, listener) : null;
     }
 
     protected View getBackView()
     {
-        return headBar != null ? headBar.b() : null;
+        return headBar != null ? headBar.getBackButton() : null;
     }
 
     public ViewGroup getRightView ()
     {
-        return headBar.c();
+        return headBar.getMenuLayout();
     }
     protected TextView addText(String text, View.OnClickListener listener)
     {
-        return headBar != null ? headBar.b(text, listener) : null;
+        return headBar != null ? headBar.addText(text, listener) : null;
     }
 
     protected void setToolBarColor(int color)
@@ -318,7 +318,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TrackMar
     }
 
     protected void getADDialog() {
-        HomeApi.requestActivityState(new AdImageCallback(this, new ActivityStateTypeReference(this)).showError(false));
+        HomeApi.getTeamHome(new AdImageCallback(this, new ActivityStateTypeReference(this)).showError(false));
     }
 
     final void showADImage(ActivityState state) {

@@ -197,6 +197,14 @@ public class BaseFragment extends Fragment
         return (int) getResources().getDimension(id);
     }
 
+    /**
+     * Reloads what the page shows, for hosts that refresh the visible page on resume. A plain
+     * fragment has nothing to reload.
+     */
+    public void refreshData()
+    {
+    }
+
     @Override
     public void startActivity(Intent intent) {
         // Launches go through BaseActivity.startActivity, so they carry track_path and the open

@@ -71,6 +71,16 @@ public abstract class BaseListFragment extends BaseFragment implements SwipeRefr
         loadPage(1);
     }
 
+    /**
+     * Loads page 1 again; does nothing before the list has been set up.
+     */
+    @Override
+    public void refreshData() {
+        if (refreshLayout != null) {
+            loadFirstPage();
+        }
+    }
+
     public abstract BaseAdapter createAdapter();
 
     public abstract void loadPage(int pageNo);

@@ -1,5 +1,7 @@
 package com.cydatix.logger;
 
+import com.cydatix.component.log.LogChannels;
+
 /**
  * Logger interface
  */
@@ -14,4 +16,11 @@ public interface Logger {
 			String message, Object... args);
 
 	public void debug(String tag, String message, Object... args);
+
+	/**
+	 * One-off debug line on the "Logger" channel, for callers that hold no logger.
+	 */
+	public static void log(String message, Object... args) {
+		LogChannels.Logger.log(message, args);
+	}
 }

@@ -24,8 +24,8 @@ public class TaggedLogger {
 		// changes are not seen.
 		if (config != null) {
 			this.debugEnabled = config.isDebugEnabled();
-			this.errorEnabled = config.isInfoEnabled();
-			this.infoEnabled = config.isErrorEnabled();
+			this.errorEnabled = config.isErrorEnabled();
+			this.infoEnabled = config.isInfoEnabled();
 			this.trackEnabled = config.isTrackEnabled();
 		}
 	}
@@ -87,5 +87,60 @@ public class TaggedLogger {
 			logger.errorWithThrowable(tag, e, message, args);
 		}
 
+	}
+
+	/**
+	 * Debug line. A message without a format pattern gets its args appended, e.g.
+	 * log("result", "ok") writes "result ok".
+	 */
+	public void log(String message, Object... args) {
+		if (debugEnabled && logger != null) {
+			if (args.length > 0 && message.indexOf('%') < 0) {
+				message = appendArgs(message, args);
+				args = new Object[0];
+			}
+			logger.debug(tag, message, args);
+		}
+	}
+
+	public void log(TextProvider subTag, String message) {
+		debugWithSubTag(subTag, message);
+	}
+
+	/**
+	 * Debug line under this tag plus the sub tag, e.g. "CW-Debug" + "web".
+	 */
+	public void logWithTag(String subTag, String message) {
+		if (debugEnabled && logger != null)
+			logger.debug(tag + subTag, message);
+	}
+
+	public void logKeyValue(String key, String value) {
+		if (debugEnabled && logger != null)
+			logger.debug(tag, "%s %s", key, value);
+	}
+
+	/**
+	 * Info lines go to the logger's debug output under the info switch.
+	 */
+	public void info(String message, Object... args) {
+		if (infoEnabled && logger != null)
+			logger.debug(tag, message, args);
+	}
+
+	/**
+	 * Warnings go to the logger's error output under the error switch.
+	 */
+	public void warn(String message, Object... args) {
+		if (errorEnabled && logger != null)
+			logger.error(tag, message, args);
+	}
+
+	private static String appendArgs(String message, Object... args) {
+		StringBuilder sb = new StringBuilder(message);
+		for (Object arg : args) {
+			sb.append(' ').append(arg);
+		}
+		return sb.toString();
 	}
 }

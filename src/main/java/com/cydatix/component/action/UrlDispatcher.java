@@ -65,6 +65,9 @@ public class UrlDispatcher {
         if(!TextUtils.isEmpty(url) && url.startsWith("http")){
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("url", url);
+            if (newTask) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             this.context.startActivity(intent);
             b = true;
         }else if(!TextUtils.isEmpty(url) && url.startsWith("cw://")){

@@ -38,6 +38,11 @@ public class ViewHolder {
 		return result;
 	}
 	
+	@SuppressWarnings("unchecked")
+	public <T extends View> T getView(int viewId) {
+		return (T) findView(viewId);
+	}
+
 	public View getItemView(){
 		return this.itemView;
 	}

@@ -3,11 +3,11 @@ package com.cydatix.component.db;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.cydatix.component.db.entity.ErrorLog;
-import com.cydatix.component.db.entity.KeyValueEntry;
-import com.cydatix.component.db.entity.OrderInfo;
-import com.cydatix.component.db.entity.QuoteInfo;
+import com.cydatix.component.db.entity.LocationEntity;
+import com.cydatix.component.db.entity.RuntimeLog;
 import com.cydatix.component.db.entity.TrackLogEntity;
 import com.cydatix.component.db.entity.NetWorkLog;
+import com.cydatix.component.db.entity.UserEntity;
 
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.AbstractDaoSession;
@@ -73,10 +73,10 @@ public class DaoSession extends AbstractDaoSession {
         // class can map to only one DAO.
         registerDao(ErrorLog.class, errorLogDao);
         registerDao(NetWorkLog.class, netWorkLogDao);
-        registerDao(OrderInfo.class, runtimeLogDao);
+        registerDao(RuntimeLog.class, runtimeLogDao);
         registerDao(TrackLogEntity.class, trackLogEntityDao);
-        registerDao(KeyValueEntry.class, userEntityDao);
-        registerDao(QuoteInfo.class, locationEntityDao);
+        registerDao(UserEntity.class, userEntityDao);
+        registerDao(LocationEntity.class, locationEntityDao);
     }
 
     /**
@@ -106,6 +106,14 @@ public class DaoSession extends AbstractDaoSession {
 
     public TrackLogEntityDao getTrackLogEntityDao() {
         return trackLogEntityDao;
+    }
+
+    public UserEntityDao getUserEntityDao() {
+        return userEntityDao;
+    }
+
+    public LocationEntityDao getLocationEntityDao() {
+        return locationEntityDao;
     }
 
 }

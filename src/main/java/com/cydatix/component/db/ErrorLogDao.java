@@ -113,4 +113,26 @@ public class ErrorLogDao extends AbstractDao<ErrorLog, Void> {
         return null;
     }
 
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, ErrorLog entity, int offset) {
+        entity.setTag(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setType(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setEnvironment(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setMessage(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTime(cursor.isNull(offset + 4) ? null : new Date(cursor.getLong(offset + 4)));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Void getKey(ErrorLog entity) {
+        return null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

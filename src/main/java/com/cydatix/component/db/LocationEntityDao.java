@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.cydatix.component.db.entity.QuoteInfo;
+import com.cydatix.component.db.entity.LocationEntity;
 
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.internal.DaoConfig;
@@ -12,7 +12,7 @@ import de.greenrobot.dao.internal.DaoConfig;
 /**
  * DAO for table "LOCATION_ENTITY".
 */
-public class LocationEntityDao extends AbstractDao<QuoteInfo, Void> {
+public class LocationEntityDao extends AbstractDao<LocationEntity, Void> {
 
     public static final String TABLENAME = "LOCATION_ENTITY";
 
@@ -39,28 +39,28 @@ public class LocationEntityDao extends AbstractDao<QuoteInfo, Void> {
 
     /** @inheritdoc */
     @Override
-    protected void bindValues(SQLiteStatement stmt, QuoteInfo entity) {
+    protected void bindValues(SQLiteStatement stmt, LocationEntity entity) {
         // Unset fields stay NULL after clearBindings. Bind indexes are 1-based in createTable
         // column order.
         stmt.clearBindings();
  
-        String date = entity.getCode();
+        String date = entity.getDate();
         if (date != null) {
             stmt.bindString(1, date);
         }
  
-        String time = entity.getName();
+        String time = entity.getTime();
         if (time != null) {
             stmt.bindString(2, time);
         }
  
         // Boxed Double, so a missing coordinate is stored as NULL rather than 0.
-        Double coordinateLatitude = entity.getHigh();
+        Double coordinateLatitude = entity.getCoordinateLatitude();
         if (coordinateLatitude != null) {
             stmt.bindDouble(3, coordinateLatitude);
         }
  
-        Double coordinateLongitude = entity.getLow();
+        Double coordinateLongitude = entity.getCoordinateLongitude();
         if (coordinateLongitude != null) {
             stmt.bindDouble(4, coordinateLongitude);
         }
@@ -75,10 +75,10 @@ public class LocationEntityDao extends AbstractDao<QuoteInfo, Void> {
 
     /** @inheritdoc */
     @Override
-    public QuoteInfo readEntity(Cursor cursor, int offset) {
+    public LocationEntity readEntity(Cursor cursor, int offset) {
         // Offsets 0 to 3 must follow the same column order as bindValues and the Properties
         // ordinals.
-        QuoteInfo entity = new QuoteInfo( //
+        LocationEntity entity = new LocationEntity( //
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // date
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // time
             cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2), // coordinateLatitude
@@ -89,8 +89,29 @@ public class LocationEntityDao extends AbstractDao<QuoteInfo, Void> {
     
     /** @inheritdoc */
     @Override
-    protected Void updateKeyAfterInsert(QuoteInfo entity, long rowId) {
+    protected Void updateKeyAfterInsert(LocationEntity entity, long rowId) {
         return null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, LocationEntity entity, int offset) {
+        entity.setDate(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setTime(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCoordinateLatitude(cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2));
+        entity.setCoordinateLongitude(cursor.isNull(offset + 3) ? null : cursor.getDouble(offset + 3));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Void getKey(LocationEntity entity) {
+        return null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 
 }

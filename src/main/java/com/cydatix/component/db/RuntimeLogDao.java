@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.cydatix.component.db.entity.OrderInfo;
+import com.cydatix.component.db.entity.RuntimeLog;
 
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.internal.DaoConfig;
@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * DAO for table "RUNTIME_LOG".
 */
-public class RuntimeLogDao extends AbstractDao<OrderInfo, Void> {
+public class RuntimeLogDao extends AbstractDao<RuntimeLog, Void> {
 
     public static final String TABLENAME = "RUNTIME_LOG";
 
@@ -52,32 +52,32 @@ public class RuntimeLogDao extends AbstractDao<OrderInfo, Void> {
 
     /** @inheritdoc */
     @Override
-    protected void bindValues(SQLiteStatement stmt, OrderInfo entity) {
+    protected void bindValues(SQLiteStatement stmt, RuntimeLog entity) {
         // Null fields stay unbound after clearBindings and are stored as SQL NULL. Bind indexes
         // are 1-based and follow the createTable column order.
         stmt.clearBindings();
  
-        String tag = entity.getOrderNo();
+        String tag = entity.getTag();
         if (tag != null) {
             stmt.bindString(1, tag);
         }
  
-        String type = entity.getProductName();
+        String type = entity.getType();
         if (type != null) {
             stmt.bindString(2, type);
         }
  
-        String environment = entity.getStatus();
+        String environment = entity.getEnvironment();
         if (environment != null) {
             stmt.bindString(3, environment);
         }
  
-        String message = entity.getRemark();
+        String message = entity.getMessage();
         if (message != null) {
             stmt.bindString(4, message);
         }
  
-        Date time = entity.getCreateTime();
+        Date time = entity.getTime();
         if (time != null) {
             // Stored as milliseconds from Date.getTime(); readEntity rebuilds the Date from the
             // same value.
@@ -94,10 +94,10 @@ public class RuntimeLogDao extends AbstractDao<OrderInfo, Void> {
 
     /** @inheritdoc */
     @Override
-    public OrderInfo readEntity(Cursor cursor, int offset) {
+    public RuntimeLog readEntity(Cursor cursor, int offset) {
         // Cursor positions count from offset, 0-based, and must match the bind order and the
         // Properties ordinals.
-        OrderInfo entity = new OrderInfo( //
+        RuntimeLog entity = new RuntimeLog( //
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // tag
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // type
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // environment
@@ -109,8 +109,30 @@ public class RuntimeLogDao extends AbstractDao<OrderInfo, Void> {
     
     /** @inheritdoc */
     @Override
-    protected Void updateKeyAfterInsert(OrderInfo entity, long rowId) {
+    protected Void updateKeyAfterInsert(RuntimeLog entity, long rowId) {
         return null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, RuntimeLog entity, int offset) {
+        entity.setTag(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setType(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setEnvironment(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setMessage(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTime(cursor.isNull(offset + 4) ? null : new Date(cursor.getLong(offset + 4)));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Void getKey(RuntimeLog entity) {
+        return null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 
 }

@@ -231,4 +231,41 @@ public class TrackLogEntityDao extends AbstractDao<TrackLogEntity, Long> {
         entity.setId(rowId);
         return rowId;
     }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, TrackLogEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setEventRemark(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUserID(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setEventID(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setEventType(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setDeviceInfo(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setCurrentUrl(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setOsVersion(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setDeviceScreen(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setRefererUrl(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setRefererPage(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setRefererID(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setEventTime(cursor.isNull(offset + 12) ? null : new Date(cursor.getLong(offset + 12)));
+        entity.setAppVersion(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setDeviceID(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setEventClass(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Long getKey(TrackLogEntity entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 }

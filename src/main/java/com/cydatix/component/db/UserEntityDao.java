@@ -4,22 +4,22 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.cydatix.component.db.entity.KeyValueEntry;
+import com.cydatix.component.db.entity.UserEntity;
 
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /**
- * DAO for KeyValueEntry rows in USER_ENTITY. The key type is Void because the table has no primary
+ * DAO for UserEntity rows in USER_ENTITY. The key type is Void because the table has no primary
  * key, so no key is read back or set after insert.
  */
-public class UserEntityDao extends AbstractDao<KeyValueEntry, Void> {
+public class UserEntityDao extends AbstractDao<UserEntity, Void> {
 
     public static final String TABLENAME = "USER_ENTITY";
 
     /**
-     * Properties of entity KeyValueEntry.<br/>
+     * Properties of entity UserEntity.<br/>
      * Can be used for referencing column names.
      */
     public static class Properties {
@@ -59,17 +59,17 @@ public class UserEntityDao extends AbstractDao<KeyValueEntry, Void> {
      * @inheritdoc
      */
     @Override
-    protected void bindValues(SQLiteStatement stmt, KeyValueEntry entity) {
+    protected void bindValues(SQLiteStatement stmt, UserEntity entity) {
         stmt.clearBindings();
 
-        // The entry's key goes to ID (index 1) and its value to ACCOUNT (index 2). A null in
+        // The entity's id goes to ID (index 1) and its account to ACCOUNT (index 2). A null in
         // either leaves that column NULL.
-        Long id = entity.getKey();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
 
-        String account = entity.getValue();
+        String account = entity.getAccount();
         if (account != null) {
             stmt.bindString(2, account);
         }
@@ -84,8 +84,8 @@ public class UserEntityDao extends AbstractDao<KeyValueEntry, Void> {
 
     /** @inheritdoc */
     @Override
-    public KeyValueEntry readEntity(Cursor cursor, int offset) {
-        KeyValueEntry entity = new KeyValueEntry( //
+    public UserEntity readEntity(Cursor cursor, int offset) {
+        UserEntity entity = new UserEntity( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // account
         );
@@ -96,8 +96,28 @@ public class UserEntityDao extends AbstractDao<KeyValueEntry, Void> {
      * @inheritdoc
      */
     @Override
-    protected Void updateKeyAfterInsert(KeyValueEntry entity, long rowId) {
+    protected Void updateKeyAfterInsert(UserEntity entity, long rowId) {
         // Unsupported or missing PK type
         return null;
     }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, UserEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setAccount(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Void getKey(UserEntity entity) {
+        return null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -3,7 +3,7 @@ package com.cydatix.component.js;
 import android.view.View;
 
 import com.cydatix.chooseway.BaseActivity;
-import com.cydatix.chooseway.web.topbar.HeadBarController;
+import com.cydatix.chooseway.web.client.HeadBarController;
 
 /**
  * Lets script bridges drive the hosting page's title, top bar and navigation.

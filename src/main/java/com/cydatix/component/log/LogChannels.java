@@ -36,4 +36,17 @@ public interface LogChannels {
     TaggedLogger trackChannel       = LogFactory.createLogWriter("Track");
     TaggedLogger teamChannel        = LogFactory.createLogWriter("Team");
     TaggedLogger crashChannel       = LogFactory.createLogWriter("Crash");
+    TaggedLogger Logger             = LogFactory.createLogWriter("Logger");
+    TaggedLogger DebugLog2          = LogFactory.createLogWriter("Debug");
+
+    /**
+     * Shortcuts to baseChannel for callers that name no channel.
+     */
+    static void log(String message) {
+        baseChannel.log(message);
+    }
+
+    static void info(String message) {
+        baseChannel.info(message);
+    }
 }

@@ -19,9 +19,9 @@ class ClearLogsClickListener implements View.OnClickListener {
             // here.
             if (!activity.netWorkLogs.isEmpty()) {
                 AppComponents.getInstance().daoSession.getNetWorkLogDao().deleteAll();
-                activity.adapter.setData((List) null);
+                activity.adapter.setLogs((List) null);
                 // Clears the session only after the DAO call and the adapter reset.
-                AppComponents.getInstance().daoSession.clear();
+                AppComponents.getInstance().daoSession.clearIdentityScopes();
             }
         }
     }

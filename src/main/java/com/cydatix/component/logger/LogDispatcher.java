@@ -55,6 +55,13 @@ public class LogDispatcher {
         }
     }
 
+    /**
+     * Queues the value for the consumer of its class; it is handed over on the log thread.
+     */
+    public void post(Object value) {
+        handler.obtainMessage(messageType, value).sendToTarget();
+    }
+
     <T> void dispatch(T value) {
         // Matched on the exact runtime class, so subclasses of a registered type are not
         // delivered. With no consumer, the value is dropped.

@@ -5,6 +5,7 @@ import com.cydatix.component.db.entity.NetWorkLog;
 import com.cydatix.component.logger.model.LogPageList;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class NetWorkLogBuffer implements LogConsumer<NetWorkLog> {
@@ -19,6 +20,15 @@ public class NetWorkLogBuffer implements LogConsumer<NetWorkLog> {
 
     @Override
     public synchronized void accept(NetWorkLog netWorkLog) {
+        // Newest first, as queryPage reads the cache. A full page goes to the database oldest
+        // first, so ids grow with time.
+        cache.add(0, netWorkLog);
+        if (cache.size() >= pageSize) {
+            List<NetWorkLog> batch = new ArrayList<>(cache);
+            Collections.reverse(batch);
+            dao.insertInTx(batch);
+            cache.clear();
+        }
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.cydatix.component.logger;
 
 import com.cydatix.component.db.RuntimeLogDao;
-import com.cydatix.component.db.entity.OrderInfo;
+import com.cydatix.component.db.entity.RuntimeLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Buffers entries and writes them in batches of 20. Fewer than 20 entries stay only in memory.
  */
-public class RuntimeLogBuffer implements LogConsumer<OrderInfo> {
+public class RuntimeLogBuffer implements LogConsumer<RuntimeLog> {
     private RuntimeLogDao dao;
 
-    private List<OrderInfo> buffer;
+    private List<RuntimeLog> buffer;
 
     private int batchSize = 20;
 
@@ -22,9 +22,9 @@ public class RuntimeLogBuffer implements LogConsumer<OrderInfo> {
     }
 
     @Override
-    public synchronized void accept(OrderInfo orderInfo) {
+    public synchronized void accept(RuntimeLog log) {
         // newest first; written to the database once a batch is full
-        buffer.add(0, orderInfo);
+        buffer.add(0, log);
         if (buffer.size() >= batchSize) {
             dao.insertInTx(buffer, false);
             buffer.clear();

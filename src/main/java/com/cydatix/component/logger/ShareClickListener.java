@@ -14,12 +14,12 @@ class ShareClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            // Shares the activity's str as the info text under a fixed title. The popup is
+            // Shares the activity's formatted result as the info text under a fixed title. The popup is
             // anchored to the show view.
             ShareModel model = new ShareModel();
             model.setImg("https://download.app.example/app/client/android/publish/ic_launcher.png");
             model.setTitle("网络日志");
-            model.setInfo(activity.str);
+            model.setInfo(activity.formatted);
             model.setUrl("http://www.baidu.com");
             new SharePopup(activity,model).showAt(activity.show);
         }

@@ -52,7 +52,7 @@ public class WebLoggerDetailActivity extends BaseActivity {
      * Labels, request type, URL and params are colorized. The result is left uncolored apart from
      * the key coloring that format() adds.
      */
-    private String buildDetailHtml(NetWorkLog log){
+    String buildDetailHtml(NetWorkLog log){
         StringBuilder sb = new StringBuilder();
         sb.append(HtmlColor.colorize("&lt;请求方式&gt", getResourceColor(R.color.base_red)));
         sb.append("<br>");
@@ -155,7 +155,7 @@ public class WebLoggerDetailActivity extends BaseActivity {
     /**
      * 将{":"http://xxxxxxx"}中的网址连接和"action"的值变成连接
      */
-    private void addLinkSpans(TextView ms) {
+    void linkify(TextView ms) {
         ms.setMovementMethod(LinkMovementMethod.getInstance());
         CharSequence s = ms.getText();
         String ss = s.toString();

@@ -89,4 +89,10 @@ public class PushJumpActivity extends BaseActivity implements IWeb
     {
         return getActivity();
     }
+
+    @Override
+    public View findViewById(final int id)
+    {
+        return super.findViewById(id);
+    }
 }

@@ -25,12 +25,12 @@ public class PushRouter
     /**
      * 导航推送消息
      */
-    public static void navigate(final Context context, final PushPayload message)
+    public static void route(final Context context, final PushPayload message)
     {
 
         if (message == null || message.getType() == null)
         {
-            navigateDefault(context);
+            routeDefault(context);
         }
         else  if (!GestureSettings.isUnlocked())
         {
@@ -104,7 +104,7 @@ public class PushRouter
     /**
      * 无具体推送内容时打开首页，或将应用切到前台
      */
-    public static void navigateDefault(final Context context)
+    public static void routeDefault(final Context context)
     {
         final BaseActivity activity = (BaseActivity) ActivityStack.getTopActivity();
         if (activity == null)
@@ -160,7 +160,7 @@ public class PushRouter
                         tasks.get(i).baseActivity.toShortString() + "\t\t ID: " +
                         tasks.get(i).id + "");
 
-                if (tasks.get(i).baseActivity.toShortString().contains("com.cydatix.aichren"))
+                if (tasks.get(i).baseActivity.toShortString().contains("com.cydatix.chooseway"))
                 {
                     activityManager.moveTaskToFront(tasks.get(i).id, ActivityManager.MOVE_TASK_WITH_HOME);
                 }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cydatix.component.R;
+import com.cydatix.chooseway.R;
 
 /**
  * <p>Title: ShareAdapter.java</p>

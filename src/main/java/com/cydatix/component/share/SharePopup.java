@@ -22,7 +22,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.cydatix.component.R;
+import com.cydatix.chooseway.R;
 import com.cydatix.component.helper.ToastHelper;
 import com.cydatix.component.log.LogChannels;
 import com.alibaba.fastjson.JSON;

@@ -5,10 +5,13 @@ package com.cydatix.component.track;
  * for every user.
  */
 public interface PredefinedEvents {
-    TrackEventInfo EVENT_CODE_2 = new TrackEventImpl("0","页面离开",2);
-    TrackEventInfo EVENT_CODE_1 = new TrackEventImpl("0","页面进入",1);
-    TrackEventInfo EVENT_CODE_4 = new TrackEventImpl("0","回到APP",4);
-    TrackEventInfo EVENT_CODE_3 = new TrackEventImpl("0","离开APP",3);
+    TrackEventInfo PAGE_EXIT = new TrackEventImpl("0","页面离开",2);
+    TrackEventInfo PAGE_ENTER = new TrackEventImpl("0","页面进入",1);
+    TrackEventInfo PAGE_VIEW = PAGE_ENTER;
+    TrackEventInfo APP_FOREGROUND = new TrackEventImpl("0","回到APP",4);
+    TrackEventInfo APP_BACKGROUND = new TrackEventImpl("0","离开APP",3);
+    TrackEventInfo DIALOG_SHOW = PAGE_ENTER;
+    TrackEventInfo DIALOG_END = PAGE_EXIT;
 }
 
 

@@ -3,7 +3,7 @@ package com.cydatix.component.util;
 import android.content.Context;
 
 import com.cydatix.component.widget.dialog.DateTimePickerDialog;
-import com.cydatix.component.widget.picker.DateListProvider;
+import com.cydatix.component.widget.datescroll.DateListProvider;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -186,7 +186,7 @@ public abstract class DatePicker {
                 singleChoose(DateListProvider.getMonths(), "月");
                 break;
             case DateType_Day:
-                singleChoose(DateListProvider.getDays(), "日");
+                singleChoose(DateListProvider.get31Days(), "日");
                 break;
             default:
                 fullDateChoose();

@@ -36,7 +36,7 @@ class TextChoiceDialog extends ChoiceDialog<String> {
     }
 
     @Override
-    public String toDisplayText(String data) {
+    public String getItemText(String data) {
         // String.valueOf turns a null item into the text "null" instead of failing.
         return String.valueOf(data);
     }
@@ -44,6 +44,6 @@ class TextChoiceDialog extends ChoiceDialog<String> {
     @Override
     public void onItemSelected(String data, int position) {
         // Every occurrence of the suffix is removed; for example, 2016年 becomes 2016.
-        datePicker.getResult(toDisplayText(data).replace(suffix, ""));
+        datePicker.getResult(getItemText(data).replace(suffix, ""));
     }
 }

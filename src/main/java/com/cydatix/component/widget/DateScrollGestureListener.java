@@ -39,7 +39,7 @@ class DateScrollGestureListener extends GestureDetector.SimpleOnGestureListener 
     @Override
     public boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
         // Absolute pixel position: item 3 at height 40 with offset 5 gives 125.
-        scrollView.lastScroll = scrollView.currentItem * scrollView.getItemHeight() + scrollView.scrollingOffset;
+        scrollView.lastScroll = scrollView.currentItem * scrollView.getItemHeight() + scrollView.scrollOffset;
         int j;
         byte byte0;
         int i1;
@@ -47,7 +47,7 @@ class DateScrollGestureListener extends GestureDetector.SimpleOnGestureListener 
         if (scrollView.cyclic) {
             j = 0x7fffffff;
         } else {
-            j = scrollView.adapter.getItemsCount() * scrollView.getItemHeight();
+            j = scrollView.adapter.getCount() * scrollView.getItemHeight();
         }
         if (scrollView.cyclic) {
             byte0 = -1;

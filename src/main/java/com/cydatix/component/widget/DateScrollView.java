@@ -17,9 +17,9 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.Scroller;
 
-import com.cydatix.component.widget.support.DateAdapter;
-import com.cydatix.component.widget.support.OnItemChangedListener;
-import com.cydatix.component.widget.support.OnScrollListener;
+import com.cydatix.component.widget.datescroll.DateAdapter;
+import com.cydatix.component.widget.datescroll.OnItemChangedListener;
+import com.cydatix.component.widget.datescroll.OnScrollListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -737,7 +737,7 @@ public class DateScrollView extends View {
 	 * @param delta
 	 *            the scrolling value
 	 */
-	private void scrollByOffset(int delta) {
+	void scrollByOffset(int delta) {
 		scrollOffset += delta;
 
 		// The division truncates toward zero. With 40 px items and an offset of 95, count is 2,
@@ -794,7 +794,7 @@ public class DateScrollView extends View {
 	 * @param message
 	 *            the message to send
 	 */
-	private void sendScrollMessage(int message) {
+	void sendScrollMessage(int message) {
 		// At most one scroll or fling message is pending at a time.
 		removeScrollMessages();
 		handler.sendEmptyMessage(message);

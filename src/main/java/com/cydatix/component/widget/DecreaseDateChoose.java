@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.cydatix.chooseway.R;
 import com.cydatix.component.util.DateUtils;
-import com.cydatix.component.widget.support.DateChangeListener;
+import com.cydatix.component.widget.datescroll.DateChangeListener;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cydatix.chooseway.R;
 import com.cydatix.component.helper.ToastHelper;
 import com.cydatix.component.util.DateUtils;
-import com.cydatix.component.widget.support.OnIntervalChangedListener;
+import com.cydatix.component.widget.datescroll.OnIntervalChangedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -19,7 +19,7 @@ class DoubleDateEndCallback extends DatePicker {
      */
     @Override
     public void getResult(String s) {
-        chooser.endDate = DateUtils.parseDate(s, DoubleDateChooser.DATE_FORMAT);
+        chooser.endDate = DateUtils.parseDate(s, DoubleDateChooser.dateFormat);
         chooser.endText.setText(DateUtils.formatYmd(chooser.endDate));
         chooser.notifyDateChanged(1);
     }

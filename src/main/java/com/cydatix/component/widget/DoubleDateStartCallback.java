@@ -20,7 +20,7 @@ class DoubleDateStartCallback extends DatePicker {
      */
     @Override
     public void getResult(String s) {
-        chooser.startDate = DateUtils.parseDate(s, DoubleDateChooser.DATE_FORMAT);
+        chooser.startDate = DateUtils.parseDate(s, DoubleDateChooser.dateFormat);
         chooser.startText.setText(DateUtils.formatYmd(chooser.startDate));
         chooser.notifyDateChanged(1);
     }

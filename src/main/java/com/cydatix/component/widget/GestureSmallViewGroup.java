@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.cydatix.chooseway.R;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cydatix.chooseway.R;
+
 import java.util.Date;
 
 /**

@@ -23,7 +23,7 @@ import android.widget.PopupWindow;
 import com.cydatix.chooseway.ActivityResultListener;
 import com.cydatix.chooseway.BaseActivity;
 import com.cydatix.chooseway.R;
-import com.cydatix.chooseway.common.gps.GpsConverter;
+import com.cydatix.chooseway.common.shared.LocationHelper;
 import com.cydatix.component.helper.FileHelper;
 import com.cydatix.component.helper.ImagePathHelper;
 import com.cydatix.component.helper.ToastHelper;
@@ -332,7 +332,7 @@ public class PhotoPickerPopup extends PopupWindow implements View.OnClickListene
 		}
 
 		if (dstFile != null) {
-			LogChannels.Logger.log("压缩后的图片：%s", dstFile.length() / 1024 + "");
+			LogChannels.componentChannel.log("压缩后的图片：%s", dstFile.length() / 1024 + "");
 		}
 
 		if (dstFile != null) {
@@ -368,13 +368,13 @@ public class PhotoPickerPopup extends PopupWindow implements View.OnClickListene
 				exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, photoExifInfo.getLongitude() > 0.0f ? "E" : "W");
 				// Widening through the decimal string keeps the printed float value. For example
 				// 30.26f becomes 30.26, not 30.260000228881836.
-				exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, GpsConverter.toExifValue(Double.parseDouble(String.valueOf(photoExifInfo.getLatitude()))));
-				exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, GpsConverter.toExifValue(Double.parseDouble(String.valueOf(photoExifInfo.getLongitude()))));
+				exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, LocationHelper.toDegreesMinutesSeconds(Double.parseDouble(String.valueOf(photoExifInfo.getLatitude()))));
+				exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, LocationHelper.toDegreesMinutesSeconds(Double.parseDouble(String.valueOf(photoExifInfo.getLongitude()))));
 			} else {
 				exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, location.getLatitude() > 0.0 ? "N" : "S");
 				exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, location.getLongitude() > 0.0 ? "E" : "W");
-				exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, GpsConverter.toExifValue(location.getLatitude()));
-				exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, GpsConverter.toExifValue(location.getLongitude()));
+				exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, LocationHelper.toDegreesMinutesSeconds(location.getLatitude()));
+				exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, LocationHelper.toDegreesMinutesSeconds(location.getLongitude()));
 			}
 			// Nothing reaches the file before saveAttributes. Any exception returns false.
 			exif.saveAttributes();

@@ -1,12 +1,11 @@
 package com.cydatix.component.widget;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.cydatix.component.anim.SimpleAnimatorListener;
-
-final class PopupDismissListener extends SimpleAnimatorListener {
+final class PopupDismissListener extends AnimatorListenerAdapter {
 
     final ViewGroup group;
     final PopupWindow popup;

@@ -73,7 +73,7 @@ public class SendSmsButton  extends Button implements View.OnClickListener,Count
             if (phone != null && phone.length() == 11 && type > 0) {
                 setEnabled(false);
                 SendSmsCallback callback = new SendSmsCallback(this,new StringMapTypeReference(this));
-                SmsApi.sendSms(phone, type, callback);
+                SmsApi.sendVerifyCode(phone, type, callback);
             }
         }
     }

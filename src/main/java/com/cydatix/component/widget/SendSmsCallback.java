@@ -23,7 +23,7 @@ class SendSmsCallback extends
 	public void onResponse(HttpResponse httpresponse) {
 		super.onResponse(httpresponse);
 		// On success the countdown starts before the token is read.
-		button.countdownManager.start();
+		button.countdownManager.startCountdown();
 		ToastHelper.show("\u83b7\u53d6\u9a8c\u8bc1\u7801\u6210\u529f");
 		// The data must be a HashMap; a missing pinToken is passed on as null.
 		String pintoken = (String) ((HashMap) httpresponse.getData())

@@ -17,7 +17,7 @@ public class XmlParser {
      * printed, never thrown, so the caller cannot tell a failed parse from a finished one by its
      * return.
      */
-    public void parse2( InputStream xml,DefaultHandler handle)  {
+    public void parse( InputStream xml,DefaultHandler handle)  {
         SAXParserFactory factory = SAXParserFactory.newInstance();
         SAXParser parser = null;
         try {

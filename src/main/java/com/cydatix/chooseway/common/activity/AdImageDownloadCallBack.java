@@ -6,19 +6,26 @@ import com.cydatix.component.helper.PreferenceHelper;
 import com.cydatix.download.NoOpDownloadListener;
 
 class AdImageDownloadCallBack extends NoOpDownloadListener {
-    final AdvertisementActivity activity;
+    final ConfigPageFind cached;
     final ConfigPageFind find;
 
     AdImageDownloadCallBack(AdvertisementActivity advertisementActivity, ConfigPageFind configPageFind) {
-        this.activity = advertisementActivity;
-        this.find = configPageFind;
+        this(advertisementActivity.configPageFind, configPageFind);
+    }
+
+    /**
+     * cached is the config shown at this launch, find the new one whose image is downloaded.
+     */
+    AdImageDownloadCallBack(ConfigPageFind cached, ConfigPageFind find) {
+        this.cached = cached;
+        this.find = find;
     }
 
     @Override
-    public void onDownloaded(String filePath) {
+    public void onResult(String filePath) {
         // The old cached file is deleted before the path is replaced, so only one ad image stays
         // on disk.
-        FileHelper.deleteFile(activity.configPageFind.getLocationPath());
+        FileHelper.deleteFile(cached.getLocationPath());
         find.setLocationPath(filePath);
         // Saved under the key that loadConfig reads on the next launch.
         PreferenceHelper.put("advertisement_bean", find);

@@ -16,6 +16,7 @@ import com.cydatix.component.location.activity.LocationDebugActivity;
 import com.cydatix.component.logger.WebLoggerActivity;
 import com.cydatix.component.widget.dialog.DialogButton;
 import com.cydatix.component.widget.dialog.DialogFactory;
+import com.cydatix.component.widget.dialog.EditTextDialog;
 
 /**
  * Developer screen with environment info and shortcuts to the log viewers.
@@ -60,11 +61,11 @@ public class AppDebugActivity extends BaseActivity implements View.OnClickListen
         if (location_log_hook != null)
             location_log_hook.setOnClickListener(new DebugDialogClickListener(this));
 
-        webDebug.setOnClickListener(new WebDebugClickListener(this));
+        webDebug.setOnClickListener(new DebugDialogClickListener2(this));
     }
 
     final void showDevCodeDialog() {
-        DialogFactory.showConfirmDialog(this, "开发入口代表的数字", new DebugItemClickListener(this));
+        new EditTextDialog(this, R.style.CommonDialog).setHint("开发入口代表的数字").setCallback(new DebugItemClickListener(this)).show();
     }
 
     private void setClickListeners(View... views) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cydatix.chooseway.team.activity.recruit.RecruitQRCodeActivity;
 import com.cydatix.chooseway.team.activity.recruit.RecruitRecordActivity;
 import com.cydatix.component.action.UrlDispatcher;
-import com.cydatix.component.widget.dialog.OnItemSelectListener;
+import com.cydatix.component.widget.dialog.OnInputConfirmListener;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -19,7 +19,7 @@ import java.net.URLEncoder;
  * 4.电话
  * 5.分享
  */
-class DebugItemClickListener implements OnItemSelectListener {
+class DebugItemClickListener implements OnInputConfirmListener {
 
     final AppDebugActivity activity;
 
@@ -28,7 +28,7 @@ class DebugItemClickListener implements OnItemSelectListener {
     }
 
     @Override
-    public void onItemSelected(View view, String s) {
+    public void onConfirm(View view, String s) {
         // The item text must be a plain integer after trimming, or parseInt throws
         // NumberFormatException. Values other than 0, 1, 3, 4 and 5 do nothing.
         int position = Integer.parseInt(s.trim());

@@ -18,7 +18,7 @@ import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.home.activity.HomeActivity;
 import com.cydatix.chooseway.login.activity.LoginActivity;
 import com.cydatix.chooseway.user.model.User;
-import com.cydatix.component.helper.UserHelper;
+import com.cydatix.component.helper.GestureSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class GuidanceActivity extends BaseActivity {
 
 	final void enterApp() {
 
-		User user = UserHelper.getUser();
+		User user = GestureSettings.getCurrentUser();
 		// A missing user or an empty token both go to login. Only a non-empty token gets the
 		// autologin flag.
 		if (user == null || TextUtils.isEmpty(user.getToken())) {

@@ -2,7 +2,7 @@ package com.cydatix.chooseway.common.activity;
 
 import android.location.Location;
 
-import com.cydatix.chooseway.common.location.LocationCallback;
+import com.cydatix.chooseway.common.shared.LocationCallback;
 
 /**
  * A null location falls back to GPS. A non-null location is stored on the activity.

@@ -1,6 +1,6 @@
 package com.cydatix.chooseway.common.activity;
 
-import com.cydatix.chooseway.common.location.AddressUpdateHelper;
+import com.cydatix.chooseway.common.shared.LocationHelper;
 import com.cydatix.component.helper.ToastHelper;
 import com.cydatix.component.location.helper.PermissionCallback;
 
@@ -17,12 +17,12 @@ class PlateLocationListener implements PermissionCallback {
     }
 
     /**
-     * Locating starts only after permission is granted. The returned tool is kept on the activity.
+     * Locating starts only after permission is granted. The returned helper is kept on the activity.
      */
     @Override
     public void onGranted() {
         // 定位
-        activity.tool = AddressUpdateHelper.locate(activity.getActivity(), new LocationResultListener(this));
+        activity.tool = LocationHelper.create(activity.getActivity(), new LocationResultListener(this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.cydatix.chooseway.BaseActivity;
 import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.common.fragment.UploadPlateResultFragment;
 import com.cydatix.chooseway.common.model.api.SmsApi;
-import com.cydatix.chooseway.common.tool.CommonTool;
+import com.cydatix.chooseway.common.shared.LocationHelper;
 import com.cydatix.chooseway.team.FragmentCallBack;
 import com.cydatix.component.helper.ToastHelper;
 import com.cydatix.component.location.helper.PermissionHelper;
@@ -32,7 +32,7 @@ public class PlateNumberUpdateActivity extends BaseActivity implements View.OnCl
     private EditText plateNumber;
     private PhotoPickerPopup upload;
     private View line1;
-    CommonTool tool;
+    LocationHelper tool;
     private View content;
     UploadPlateResultFragment resultFrag;
 
@@ -121,7 +121,7 @@ public class PlateNumberUpdateActivity extends BaseActivity implements View.OnCl
         upload = new PhotoPickerPopup(this, imageUrl,true,true);
         if (location != null) upload.setLocation(location);
         upload.setCallback(new PlateImageCallback(this));
-        upload.show(line1);
+        upload.show2(line1);
     }
 
     final void locateGps() {
@@ -134,14 +134,14 @@ public class PlateNumberUpdateActivity extends BaseActivity implements View.OnCl
     private void submitToServer() {
         showLoading();
         // Latitude and longitude are sent as decimal strings.
-        SmsApi.submitPlate(imageUrl, carCode, location.getLatitude() + "", location.getLongitude() + "",
+        SmsApi.uploadPlate(imageUrl, carCode, location.getLatitude() + "", location.getLongitude() + "",
                 new PlateUploadCallBack(this, new UploadPlateResultType(this)));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (tool != null) tool.release();
+        if (tool != null) tool.stopUpdates();
     }
 
     final void setImageUrl(String imageUrl) {

@@ -32,7 +32,7 @@ class PlateUploadCallBack extends HttpCallBack {
             // data when the action fires.
             Bundle bundle = new Bundle();
             bundle.putSerializable("result", result);
-            activity.resultFrag.updateResult(bundle);
+            activity.resultFrag.setArguments(bundle);
             activity.onAction(FragmentCallBack.Action.UploadResult);
         }
     }

@@ -35,7 +35,7 @@ class SharePageListCallBack extends HttpCallBack {
         // were.
         if (list != null && list.getList() != null && list.getList().size() > 0) {
             activity.pageList = list.getList();
-            activity.mAdapter.setData(activity.pageList);
+            activity.mAdapter.setPages(activity.pageList);
             // 设置分享页的显示与不显示
             activity.tvCount.setVisibility(View.VISIBLE);
             activity.btSave.setVisibility(View.VISIBLE);

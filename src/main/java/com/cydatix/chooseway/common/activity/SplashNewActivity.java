@@ -17,13 +17,13 @@ import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.common.model.ConfigPageFind;
 import com.cydatix.chooseway.home.activity.HomeActivity;
 import com.cydatix.chooseway.login.activity.LoginActivity;
-import com.cydatix.chooseway.login.model.api.LoginApi;
+import com.cydatix.chooseway.login.model.api.AccountApi;
 import com.cydatix.chooseway.user.model.User;
-import com.cydatix.component.action.ActionDispatcher;
+import com.cydatix.component.action.UrlDispatcher;
 import com.cydatix.component.helper.FileHelper;
+import com.cydatix.component.helper.GestureSettings;
 import com.cydatix.component.helper.PreferenceHelper;
-import com.cydatix.component.helper.UserHelper;
-import com.cydatix.network.download.ImageDownloader;
+import com.cydatix.download.Downloader;
 
 /**
  * 启动页
@@ -64,7 +64,7 @@ public class SplashNewActivity extends BaseActivity implements View.OnClickListe
         tv_time.setOnClickListener(this);
         iv_image.setOnClickListener(this);
         //获取之前缓存的广告数据
-        configPageFind = PreferenceHelper.getObject("advertisement_bean", ConfigPageFind.class);
+        configPageFind = PreferenceHelper.get("advertisement_bean", ConfigPageFind.class);
         // An empty config lets the calls to getVersion and getLocationPath below run without null
         // checks when nothing is cached.
         if (configPageFind == null) {
@@ -74,7 +74,7 @@ public class SplashNewActivity extends BaseActivity implements View.OnClickListe
 
     private void loadAdConfig() {
         // Sends the cached config version with the request.
-        LoginApi.fetchSplashConfig(configPageFind.getVersion(),
+        AccountApi.checkVersion(configPageFind.getVersion(),
                 new SplashConfigCallback(this, new SplashConfigParser(this)).showError(false));
     }
 
@@ -96,7 +96,7 @@ public class SplashNewActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void login() {
-        User user = UserHelper.getCurrentUser();
+        User user = GestureSettings.getCurrentUser();
         // A stored user with a non-empty token goes straight to home with autologin set. Anything
         // else goes to login.
         if ((user != null) && !TextUtils.isEmpty(user.getToken())) {
@@ -159,7 +159,7 @@ public class SplashNewActivity extends BaseActivity implements View.OnClickListe
 
     //下载图片的方法
     final void downloadAdImage() {
-        new ImageDownloader().download(App.getInstance(), newConfigPageFind.getAdImage(), getAdImagePath(), new AdImageDownloadCallback(this));
+        new Downloader().downloadToDir(App.getAppContext(), newConfigPageFind.getAdImage(), getAdImagePath(), new AdImageDownloadCallBack(configPageFind, newConfigPageFind));
     }
 
     private void cancelTimer() {
@@ -171,7 +171,7 @@ public class SplashNewActivity extends BaseActivity implements View.OnClickListe
 
     private String getAdImagePath() {
         // Cache directory plus a generated .jpg file name.
-        return FileHelper.getCacheDirPath(this) + FileHelper.createFileName(".jpg");
+        return FileHelper.getCacheDir(this) + FileHelper.generateFileName(".jpg");
     }
 
     @Override
@@ -184,7 +184,7 @@ public class SplashNewActivity extends BaseActivity implements View.OnClickListe
                     cancelTimer();
                     login();
                     //点击跳转图片链接
-                    ActionDispatcher.from(this).dispatch(configPageFind.getAction());
+                    UrlDispatcher.create(this).dispatchThrottled(configPageFind.getAction());
                     finish();
                 }
                 break;

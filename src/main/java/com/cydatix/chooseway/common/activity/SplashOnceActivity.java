@@ -18,7 +18,7 @@ import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.home.activity.HomeActivity;
 import com.cydatix.chooseway.login.activity.LoginActivity;
 import com.cydatix.chooseway.user.model.User;
-import com.cydatix.component.helper.UserHelper;
+import com.cydatix.component.helper.GestureSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public class SplashOnceActivity extends BaseActivity {
      * back does not return to it.
      */
     final void jumpToNext() {
-        User user = UserHelper.getCurrentUser();
+        User user = GestureSettings.getCurrentUser();
 
         if ((user != null) && !TextUtils.isEmpty(user.getToken())) {
             Intent intent = new Intent(this, HomeActivity.class);

@@ -37,11 +37,11 @@ public class UploadPlateResultFragment extends BaseFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.merge_upload_plate_result, container, false);
-        initViews(view);
+        bindViews(view);
         return view;
     }
 
-    private void initViews(View view) {
+    private void bindViews(View view) {
         actionView = view.findViewById(R.id.upload_action);
         statusImage = (ImageView) view.findViewById(R.id.upload_status);
         messageView = (TextView) view.findViewById(R.id.upload_message);

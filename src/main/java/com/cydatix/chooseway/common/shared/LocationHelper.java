@@ -75,7 +75,7 @@ public class LocationHelper {
 	/**
 	 * Stores the fix before handing it to the callback.
 	 */
-	private void updateLocation(Location location) {
+	final void updateLocation(Location location) {
 		lastLocation = location;
 		callback.onLocation(location);
 	}

@@ -26,7 +26,7 @@ class MessageDetailCallBack extends HttpCallBack{
     @Override
     public void onFailure(HttpResponse response) {
         super.onFailure(response);
-        // The retry action reaches the activity through this callback and calls its retry().
+        // The retry action reaches the activity through this callback and calls its loadDetail().
         activity.showErrorPage(new MessageRetryAction(this));
     }
 

@@ -29,7 +29,7 @@ class MessageListCallBack2 extends HttpCallBack {
         if (pageList != null) {
             List<Message> messages = pageList.getList();
             // hasMore comes from this response and gates the next load-more.
-            activity.hasMore = pageList.haveMore();
+            activity.hasMore = pageList.isHaveMore();
             // Page 1 replaces the items, so a refresh never duplicates rows; later pages append.
             if (page == 1) {
                 activity.adapter.setItems(messages);

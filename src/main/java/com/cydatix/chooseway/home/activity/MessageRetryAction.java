@@ -15,6 +15,6 @@ class MessageRetryAction implements ActionListener{
 
     @Override
     public void onAction() {
-        detailCallBack.activity.retry();
+        detailCallBack.activity.loadDetail();
     }
 }

@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment {
 		// Head info is fetched again on every resume, and its callback then requests the modules
 		// again.
 		requestHeadInfo();
-		SmsApi.init(getBaseActivity());
+		SmsApi.checkUpdate(getBaseActivity());
 	}
 
 	private void showCachedData() {

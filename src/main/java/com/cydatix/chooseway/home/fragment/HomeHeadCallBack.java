@@ -33,6 +33,6 @@ class HomeHeadCallBack extends HttpCallBack{
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.hideLoading();
+        fragment.dismissLoading();
     }
 }

@@ -32,6 +32,6 @@ class HomeModuleCallBack extends HttpCallBack{
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.hideLoading();
+        fragment.dismissLoading();
     }
 }

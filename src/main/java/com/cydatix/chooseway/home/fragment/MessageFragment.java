@@ -24,9 +24,9 @@ public class MessageFragment extends BaseListFragment implements AdapterView.OnI
 		// Only types 1 and 2 replace the empty text. Any other type, including the default 0,
 		// keeps the base text.
 		if (getType() == 1)
-			emptyText.setText("暂无公告！");
+			emptyHint.setText("暂无公告！");
 		else if (getType() == 2)
-			emptyText.setText("暂无通知！");
+			emptyHint.setText("暂无通知！");
 		return view;
 	}
 
@@ -36,9 +36,9 @@ public class MessageFragment extends BaseListFragment implements AdapterView.OnI
 	}
 
 	@Override
-	protected void bindListeners() {
+	protected void setupListView() {
 
-		super.bindListeners();
+		super.setupListView();
 		listView.setOnItemClickListener(this);
 	}
 
@@ -81,20 +81,19 @@ public class MessageFragment extends BaseListFragment implements AdapterView.OnI
 		// This does nothing until refreshLayout exists.
 		if (refreshLayout != null) {
 			emptyView.setVisibility(View.GONE);
-			resetLoadState();
 			refreshLayout.setRefreshing(true);
 			NoticeService.loadNotices(getType(), pageNum, new NoticeListCallback(this, new NoticeResponseHandler(this), pageNum));
 		}
 	}
 
 	@Override
-	public void loadNextPage() {
+	public void loadMore() {
 		// Since page starts at 1, the first call requests page 2.
 		loadPage(page + 1);
 	}
 
 	@Override
-	public void refresh() {
+	public void onRefresh() {
 		loadPage(1);
 	}
 }

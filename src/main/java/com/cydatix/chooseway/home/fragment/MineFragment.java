@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     break;
                 }
 
-                UrlDispatcher dispatcher = UrlDispatcher.create(getActivityContext());
+                UrlDispatcher dispatcher = UrlDispatcher.create(getHostActivity());
 
                 dispatcher.dispatchThrottled(head.getAction());
 

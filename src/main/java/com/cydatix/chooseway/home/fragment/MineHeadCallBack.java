@@ -31,6 +31,6 @@ class MineHeadCallBack extends HttpCallBack{
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.hideLoading();
+        fragment.dismissLoading();
     }
 }

@@ -43,7 +43,7 @@ public class NewTeamFragment extends BaseFragment {
 
         initViews(view);
 
-        setTitle2(R.string.title_team);
+        setTitle(R.string.title_team);
 
         setStatusHeightMargin();
 
@@ -67,9 +67,9 @@ public class NewTeamFragment extends BaseFragment {
     }
 
     private void setupAdapters() {
-        newTeamAdapter = new PageItemAdapter(getActivityContext());
+        newTeamAdapter = new PageItemAdapter(getHostActivity());
 
-        oldTeamAdapter = new MemberAdapter(getActivityContext());
+        oldTeamAdapter = new MemberAdapter(getHostActivity());
 
         newTeamList.setAdapter(newTeamAdapter);
 

@@ -18,7 +18,7 @@ class OpenOrganizationListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         Intent intent=new Intent(fragment.getBaseActivity(), OrganizationActivity.class);
-        // Launches through the fragment's startActivity2 helper, not a raw startActivity call.
-        fragment.startActivity2(intent);
+        // Launches through the fragment's startActivity, which hands it to BaseActivity.
+        fragment.startActivity(intent);
     }
 }

@@ -86,7 +86,7 @@ public class TeamFragment extends BaseFragment {
 
 		initViews(view);
 
-        setTitle2(R.string.title_team);
+        setTitle(R.string.title_team);
 
         bindViews(view);
 

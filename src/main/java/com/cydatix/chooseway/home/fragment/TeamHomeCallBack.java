@@ -25,7 +25,7 @@ class TeamHomeCallBack extends HttpCallBack {
 
         fragment.teamHome = home;
 
-        TeamFragment.renderTeamHome(fragment, home);
+        fragment.renderTeamHome(home);
     }
 
     @Override
@@ -38,6 +38,6 @@ class TeamHomeCallBack extends HttpCallBack {
     @Override
     public void onFinish() {
         // Loading is hidden here, not in onResponse or onFailure.
-        fragment.hideLoading();
+        fragment.dismissLoading();
     }
 }

@@ -25,6 +25,6 @@ class TeamMemberClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(fragment.getHostActivity(), TeamMemberDetailActivity.class);
         // The "member_id" key must match the one TeamMemberDetailActivity reads.
         intent.putExtra("member_id", member.getMemberId());
-        fragment.startActivity2(intent);
+        fragment.startActivity(intent);
     }
 }

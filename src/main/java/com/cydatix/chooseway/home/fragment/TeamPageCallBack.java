@@ -22,7 +22,7 @@ class TeamPageCallBack extends HttpCallBack{
         TeamPage home=(TeamPage)response.getData();
         // A null body is ignored, so the page keeps its current content.
         if (home != null) {
-            NewTeamFragment.renderTeamPage(fragment, home);
+            fragment.renderTeamPage(home);
         }
     }
 

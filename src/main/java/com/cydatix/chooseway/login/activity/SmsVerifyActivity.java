@@ -77,6 +77,6 @@ public class SmsVerifyActivity extends BaseActivity{
         showLoading();
 
         String labelUuid= CountdownManager.getInstance().getLabel();
-        SmsApi.verifySmsCode(labelUuid,verifyCode,new VerifyCodeCallback(this,new VerifyResultType(this),verifyCode,labelUuid));
+        SmsApi.checkVerifyCode(labelUuid,verifyCode,new VerifyCodeCallback(this,new VerifyResultType(this),verifyCode,labelUuid));
     }
 }

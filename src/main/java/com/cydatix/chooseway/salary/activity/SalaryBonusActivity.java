@@ -90,7 +90,7 @@ public class SalaryBonusActivity extends BaseActivity {
      * With isLoadMore false the list restarts from page 1. With true the current page value is
      * sent unchanged. The flag is also handed to the callback.
      */
-    private void loadBonus(boolean isLoadMore) {
+    void loadBonus(boolean isLoadMore) {
         showLoading();
         if (!isLoadMore) {
             this.page = 1;
@@ -103,7 +103,7 @@ public class SalaryBonusActivity extends BaseActivity {
     /**
      * 初始化Tab信息
      */
-    private void initTabs(List<ProspectiveIncome.TabInfo> tabInfos) {
+    void initTabs(List<ProspectiveIncome.TabInfo> tabInfos) {
         InfoLog.log("initTabInfo", "start");
         // If the tab container is not in the layout, no tabs are built.
         if (tabs != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cydatix.chooseway.salary.model.ProspectiveIncome;
 import com.cydatix.component.http.HttpCallBack;
 import com.cydatix.component.http.bean.HttpResponse;
-import com.cydatix.component.log.Logger;
+import com.cydatix.component.log.InfoLog;
 import com.alibaba.fastjson.TypeReference;
 
 /**
@@ -28,7 +28,7 @@ class SalaryBonusCallBack extends HttpCallBack {
         super.onResponse(response);
         ProspectiveIncome income = (ProspectiveIncome) response.getData();
         if (income != null) {
-            Logger.log("income", income.toString());
+            InfoLog.log("income", income.toString());
             // Tabs are rebuilt only on the first load or when the tab count changes; this must run
             // before activity.income is replaced, since it compares with the old value.
             if (activity.income == null || activity.income.getTabList().size() != income.getTabList().size()) {

@@ -54,6 +54,6 @@ public class SalaryDepositActivity extends BaseActivity {
     final void showDeposit(BonusDeposit deposit) {
         title.setText(Html.fromHtml(ListHelper.format(deposit.getTitle())));
         money.setText(Html.fromHtml(ListHelper.format(deposit.getMoney())));
-        adapter.setData(deposit.getStatementList());
+        adapter.replace(deposit.getStatementList());
     }
 }

@@ -61,9 +61,9 @@ public class SalaryHistoryActivity extends BaseActivity {
      */
     final void showHistory(SalaryPage salaryPage) {
         if (page == 1) {
-            adapter.setData(salaryPage.getList());
+            adapter.replace(salaryPage.getList());
         } else {
-            adapter.addData(salaryPage.getList());
+            adapter.appendAll(salaryPage.getList());
         }
         listView.setAdapter(adapter);
         empty_hint.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);

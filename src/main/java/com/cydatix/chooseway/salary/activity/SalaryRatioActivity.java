@@ -48,7 +48,7 @@ public class SalaryRatioActivity extends BaseActivity {
      */
     final void showRatio(SalaryRatio salaryRatio) {
         adapter = new RatioAdapter(this);
-        adapter.setData(salaryRatio.getList());
+        adapter.replace(salaryRatio.getList());
         listView.setAdapter(adapter);
     }
 

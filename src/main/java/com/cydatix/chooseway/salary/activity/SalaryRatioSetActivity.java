@@ -74,7 +74,7 @@ public class SalaryRatioSetActivity extends BaseActivity {
         int radioTotal = 0;
         for (int i = 0; i < listView.getCount(); i++) {
             View view = listView.getChildAt(i);
-            EditText editText = (EditText) view.findViewById(R.id.et_salary_ratio_set_item);
+            EditText editText = (EditText) view.findViewById(R.id.edt_ratio);
             String ratio = editText.getText().toString().trim();
             // A blank field counts as 0, e.g. rows "60", "" and "40" total 100 and submit.
             if (TextUtils.isEmpty(ratio)) {

@@ -42,7 +42,7 @@ class SalaryPageCallBack extends HttpCallBack {
     public void onFinish() {
         // Both spinners are cleared, whichever gesture started the request, and this runs on
         // success or failure.
-        fragment.hideLoading();
+        fragment.dismissLoading();
         if (null != fragment.refreshLayout) {
             fragment.refreshLayout.setRefreshing(false);
             fragment.refreshLayout.setLoading(false);

@@ -178,7 +178,7 @@ public class AddSchoolActivity extends BaseActivity implements View.OnClickListe
             remind = "请确认是否将选择校区分配给该代理，确认之后会即时生效哦";
         }
         DialogFactory.showDialog(this, "分配校区", remind, Gravity.CENTER,
-                1, new DialogButton[]{new DialogButton(R.string.cancel, null),
+                new DialogButton[]{new DialogButton(R.string.cancel, null),
                 new DialogButton(R.string.confirm, new SubmitClickListener(this))});
     }
 

@@ -40,7 +40,7 @@ class AddSchoolCallback extends HttpCallBack {
             //显示在列表中的数据
             activity.list = schoolResult.getSortList();
             //对所有的数据进行处理
-            activity.processData();
+            activity.sortAndFill();
 
             // Placed after processData. Moving it earlier would read the adapter before the new
             // list is processed.

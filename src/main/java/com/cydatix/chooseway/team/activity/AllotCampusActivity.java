@@ -78,7 +78,7 @@ public class AllotCampusActivity extends BaseActivity implements View.OnClickLis
 
     final void showDeleteDialog() {
         DialogFactory.showDialog(this, "删除校区", "你确定将以下校区删除?", Gravity.CENTER,
-                1, new DialogButton[]{new DialogButton(R.string.cancel, null),
+                new DialogButton[]{new DialogButton(R.string.cancel, null),
                 new DialogButton(R.string.confirm, new ConfirmClickListener(this))});
     }
 

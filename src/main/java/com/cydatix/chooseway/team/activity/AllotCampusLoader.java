@@ -13,8 +13,8 @@ class AllotCampusLoader extends AssignedCityAdapter {
     }
 
     @Override
-    public void reload() {
+    public void notifyChanged() {
         // Reloading always restarts the campus list from page 1 with an empty second argument.
-        activity.loadCampusList(1, "");
+        activity.loadMembers(1, "");
     }
 }

@@ -1,6 +1,7 @@
 package com.cydatix.chooseway.team.activity;
 
 import com.cydatix.chooseway.team.model.campus.AllotCity;
+import com.cydatix.chooseway.team.model.campus.IAllot;
 import com.cydatix.component.http.HttpCallBack;
 import com.cydatix.component.http.bean.HttpResponse;
 import com.cydatix.component.http.bean.PageList;
@@ -39,13 +40,13 @@ class AllotCityCallback extends HttpCallBack {
             List<AllotCity> cities = pageList.getList();
             // Copied into a fresh list, so the stored options are not the parsed page's own list
             // object.
-            List<AllotCity> result = new ArrayList<>();
+            List<IAllot> result = new ArrayList<>();
             result.addAll(cities);
             activity.optionsCities.set(level, result);
             // Level 0 builds the city options from scratch. Deeper levels refresh only their own
             // column.
             if (level == 0) {
-                activity.initCityOptions();
+                activity.initPicker();
             } else {
                 activity.pvOptions.updateOptions(level);
             }

@@ -33,7 +33,7 @@ class AllotProvinceCallback extends HttpCallBack {
             // A null or empty province list leaves the picker as it was.
             if (null != provinceList && provinceList.size() > 0) {
                 // 显示在PickerView上
-                activity.einitPickerView(provinceList);
+                activity.showProvinces(provinceList);
             }
         }
     }

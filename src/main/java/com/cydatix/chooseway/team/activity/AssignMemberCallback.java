@@ -39,10 +39,10 @@ class AssignMemberCallback extends HttpCallBack {
             if (result.getMembers() != null && result.getMembers().size() > 0) {
 
                 if (loadType == 1) {
-                    activity.memberAdapter.setData(result.getMembers());
+                    activity.memberAdapter.setItems(result.getMembers());
 
                 } else {
-                    activity.memberAdapter.addData(result.getMembers());
+                    activity.memberAdapter.appendAll(result.getMembers());
 
                 }
             }

@@ -27,9 +27,9 @@ class CityPageCallBack extends HttpCallBack {
         this.activity.tvEmpty.setText(TextHelper.format(data.getEmptyHintText()));
         // the first page replaces the list, later pages are appended
         if (this.loadMode == 1) {
-            this.activity.cityAdapter.setData(data.getList());
+            this.activity.cityAdapter.setItems(data.getList());
         } else {
-            this.activity.cityAdapter.addData(data.getList());
+            this.activity.cityAdapter.appendAll(data.getList());
         }
         if (this.activity.haveMore) {
             // currentPage moves on only while the server reports more, so the next load-more asks

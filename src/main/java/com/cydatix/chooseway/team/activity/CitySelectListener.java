@@ -24,7 +24,7 @@ class CitySelectListener implements OnOptionsSelectListener {
         if (this.activity.optionsCities.get(options1) != null && ((List) this.activity.optionsCities.get(options1)).get(option2) != null) {
             // Format is "provinceText,cityText,cityIdentity", three parts joined by commas.
             String value = (((IAllot) this.activity.optionsProvinces.get(options1)).getPickerViewText()) + "," + (((IAllot) ((List) this.activity.optionsCities.get(options1)).get(option2)).getPickerViewText()) + "," + (((IAllot) ((List) this.activity.optionsCities.get(options1)).get(option2)).getIdentity());
-            AllotCampusActivity.onCitySelected(this.activity, value);
+            this.activity.openAddSchool(value);
         }
     }
 }

@@ -20,7 +20,7 @@ class DeleteClickListener implements View.OnClickListener {
         if (this.activity.selectedIds == null || this.activity.selectedIds.isEmpty()) {
             ToastHelper.show("请选择要删除的学校");
         } else {
-            this.activity.deleteSelected();
+            this.activity.showDeleteDialog();
         }
     }
 }

@@ -56,11 +56,11 @@ public class NewOrganizationActivity extends BaseActivity {
 
     private void loadOrganization(String searchKey) {
         showLoading();
-        TeamApi.searchIdentityMembers(identity, searchKey, new OrgResultCallback(this, new OrgResultTypeRef(this)));
+        TeamApi.searchIdentityMembers(identity, searchKey, new OrgResultCallback(this, new OrgResultType(this)));
     }
 
 
-    private void showOrganization(OrgResult result) {
+    void showOrganization(OrgResult result) {
         setTitle(HtmlParser.parse(result.getNavTitle()));
         // A null list and an empty list are treated the same: the list view is hidden.
         if (result.getTeams() != null && result.getTeams().size() > 0) {

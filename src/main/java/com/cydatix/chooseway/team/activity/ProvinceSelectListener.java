@@ -17,6 +17,6 @@ class ProvinceSelectListener implements OnOptionChangedListener {
 
     @Override
     public void onOptionChanged(int options1, PickerItem options2) {
-        AllotCampusActivity.loadCities(this.activity, ((IAllot) this.activity.optionsProvinces.get(options1)).getIdentity(), options1);
+        this.activity.loadCities(((IAllot) this.activity.optionsProvinces.get(options1)).getIdentity(), options1);
     }
 }

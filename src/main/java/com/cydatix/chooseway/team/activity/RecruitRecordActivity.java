@@ -18,7 +18,7 @@ import com.cydatix.chooseway.team.fragment.RecruitRecordFragment;
 import com.cydatix.component.adapter.SimpleFragmentPagerAdapter;
 import com.cydatix.component.widget.NoticeTextView;
 import com.cydatix.component.widget.dialog.DialogButton;
-import com.cydatix.component.widget.dialog.DialogHelper;
+import com.cydatix.component.widget.dialog.DialogFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class RecruitRecordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_recruit_record);
+        setContentView(R.layout.activity_team_recruit_record);
         setTitle(R.string.recruit_record);
 
         addText("流程", new RecruitProcessClickListener(this));
@@ -47,7 +47,7 @@ public class RecruitRecordActivity extends BaseActivity {
     }
 
     final void showProcessDialog() {
-        DialogHelper.show(this, null, String.format("招募流程<br/><br/>注册 → 下载登录 → 实名认证 → <br/>学籍认证 → 完成"),
+        DialogFactory.showDialog(this, null, String.format("招募流程<br/><br/>注册 → 下载登录 → 实名认证 → <br/>学籍认证 → 完成"),
                 Gravity.CENTER, new DialogButton(R.string.know, null));
     }
 

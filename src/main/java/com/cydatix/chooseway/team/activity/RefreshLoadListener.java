@@ -1,8 +1,8 @@
 package com.cydatix.chooseway.team.activity;
 
-import com.cydatix.component.widget.OnRefreshLoadListener;
+import com.cydatix.component.widget.SmsCountdown;
 
-class RefreshLoadListener implements OnRefreshLoadListener {
+class RefreshLoadListener implements SmsCountdown {
     final AllotCampusActivity activity;
 
     RefreshLoadListener(AllotCampusActivity activity) {
@@ -15,12 +15,12 @@ class RefreshLoadListener implements OnRefreshLoadListener {
     @Override
     public void resetCountdown() {
         if (this.activity.haveMore) {
-            AllotCampusActivity.loadPage(this.activity, this.activity.currentPage, null);
+            this.activity.loadMembers(this.activity.currentPage, null);
         }
     }
 
     @Override
     public void onRefresh() {
-        AllotCampusActivity.loadPage(this.activity, 1, null);
+        this.activity.loadMembers(1, null);
     }
 }

@@ -21,6 +21,6 @@ class ResetCallBack extends HttpCallBack {
         if (this.activity.selectedIds != null) {
             this.activity.selectedIds.clear();
         }
-        AllotCampusActivity.loadPage(this.activity, 1, "");
+        this.activity.loadMembers(1, "");
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.cydatix.chooseway.team.model.api.TeamApi;
 import com.cydatix.component.helper.ToastHelper;
-import com.cydatix.component.widget.dialog.InputDialogListener;
+import com.cydatix.component.widget.dialog.OnInputConfirmListener;
 
-class ResignDialogListener implements InputDialogListener {
+class ResignDialogListener implements OnInputConfirmListener {
     final TeamMemberDetailActivity activity;
 
     ResignDialogListener(TeamMemberDetailActivity activity) {

@@ -24,7 +24,7 @@ class StatusCallBack extends HttpCallBack {
         // Any other code leaves the current status display unchanged.
         if (response.getCode() == 100) {
             statusList = (StatusList) response.getData();
-            ApplyStatusActivity.showStatus(this.activity, statusList);
+            this.activity.showStatus(statusList);
         }
     }
 

@@ -13,6 +13,6 @@ class SubmitClickListener implements View.OnClickListener {
      * All submit logic lives in the activity.
      */
     @Override public void onClick(View v) {
-        activity.submit();
+        activity.submitAssign();
     }
 }

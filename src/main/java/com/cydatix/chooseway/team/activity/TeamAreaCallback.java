@@ -36,7 +36,7 @@ class TeamAreaCallback extends HttpCallBack {
             activity.errorPage.setVisibility(View.GONE);
             List list = pageList.getList();
             // The page's list replaces all rows and is passed as is, even when null.
-            activity.adapter.resetData(list);
+            activity.adapter.replace(list);
         }
     }
 

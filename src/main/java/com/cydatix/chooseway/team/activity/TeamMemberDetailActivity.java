@@ -20,7 +20,7 @@ import com.cydatix.component.action.UrlDispatcher;
 import com.cydatix.component.action.link.ActionUrls;
 import com.cydatix.component.log.LogChannels;
 import com.cydatix.component.widget.RefreshLayout;
-import com.cydatix.component.widget.dialog.DialogFactory;
+import com.cydatix.component.widget.dialog.EditTextDialog;
 import com.cydatix.component.widget.dialog.ImagePreviewDialog;
 
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class TeamMemberDetailActivity extends BaseActivity implements AdapterVie
 	}
 
 	public void reduceStaff() {
-		DialogFactory.showConfirmDialog(this, "请输入离职理由", new ResignDialogListener(this));
+		new EditTextDialog(this, R.style.CommonDialog).setHint("请输入离职理由").setCallback(new ResignDialogListener(this)).show();
 	}
 
 }

@@ -30,7 +30,7 @@ class TeamMembersCallback extends HttpCallBack {
             activity.hideErrorPage();
             // The list is made visible only on this path, when rows are reset.
             activity.memberList.setVisibility(View.VISIBLE);
-            activity.adapter.resetData(list);
+            activity.adapter.replace(list);
         }else {
             activity.showErrorPage(new TeamMembersEmptyRetryListener(this));
         }

@@ -21,8 +21,8 @@ class OrganizationClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(host.context, NewOrganizationActivity.class);
+        Intent intent = new Intent(host.getContext(), NewOrganizationActivity.class);
         intent.putExtra("identity", teams.getIdentity());
-        host.context.startActivity(intent);
+        host.getContext().startActivity(intent);
     }
 }

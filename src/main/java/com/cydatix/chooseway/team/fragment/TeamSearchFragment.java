@@ -133,7 +133,7 @@ public class TeamSearchFragment extends BaseFragment implements View.OnClickList
         Intent i2 = new Intent(getBaseActivity(), TeamMemberDetailActivity.class);
         i2.putExtra("member_id", selectedItem.getMemberId());
 
-        startActivity2(i2);
+        startActivity(i2);
     }
 
     @Override

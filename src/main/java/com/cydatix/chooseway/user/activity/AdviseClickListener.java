@@ -15,7 +15,7 @@ class AdviseClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		activity.submit();
+		activity.submitAdvise();
 	}
 	
 }

@@ -15,7 +15,7 @@ class EditPasswordClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.submit();
+		activity.submitPasswordChange();
 	}
 	
 }

@@ -37,10 +37,10 @@ class GestureSetupListener implements OnPatternListener {
 				// 再次设置密码确认
 				if (activity.gestureLockViewGroup.checkAnswer()) {
 					// 绘制成功,设置密码结束
-					PreferenceHelper.save("gesture", "true");
+					PreferenceHelper.putString("gesture", "true");
 					// The flag is saved as the string "true", and the answer is stored as the JSON
 					// form of the pattern array.
-					PreferenceHelper.save("gesture_answer",JSON.toJSONString(ListHelper.toArray(pattern)));
+					PreferenceHelper.putString("gesture_answer",JSON.toJSONString(ListHelper.toArray(pattern)));
 					ToastHelper.show("手势密码设置成功");
 					activity.finish();
 				} else {

@@ -27,7 +27,7 @@ class HelpCenterCallback extends HttpCallBack {
 			if (activity.localCenterHelp == null
 					|| !activity.localCenterHelp.equals(future)) {
 				LogChannels.DebugLog2.debug("更新帮助中心信息缓存");
-				activity.adapter.setData(future.getList());
+				activity.adapter.replace(future.getList());
 				activity.tvServiceTime.setText(future.getDesc());
 				PreferenceHelper.save("center_help_info",
 						JSON.toJSONString(future));

@@ -15,7 +15,7 @@ class SignInClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.onSwitchClick();
+		activity.checkLocationPermission();
 	}
 
 }

@@ -17,13 +17,13 @@ class SignInLocationListener implements VisibilityListener {
 		// Showing saves the location preference as true before requesting mode 1; onHide leaves
 		// that preference unchanged and only requests mode 3.
 		PreferenceHelper.save("location_key", true);
-		activity.requestLocationConfine(1);
+		activity.signIn(1);
 		LocationTypeApi.defaultType = 1;
 	}
 
 	@Override
 	public void onHide() {
-		activity.requestLocationConfine(3);
+		activity.signIn(3);
 	}
 	
 }

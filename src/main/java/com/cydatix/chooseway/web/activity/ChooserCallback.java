@@ -3,7 +3,7 @@ package com.cydatix.chooseway.web.activity;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-import com.cydatix.chooseway.web.support.FileChooserListener;
+import com.cydatix.chooseway.web.client.FileChooserListener;
 
 class ChooserCallback implements FileChooserListener {
 

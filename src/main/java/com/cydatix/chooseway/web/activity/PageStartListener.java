@@ -2,7 +2,7 @@ package com.cydatix.chooseway.web.activity;
 
 import android.text.TextUtils;
 
-import com.cydatix.component.log.core.Logger;
+import com.cydatix.logger.Logger;
 import com.cydatix.component.widget.StringCallback;
 
 /**

@@ -23,14 +23,14 @@ import android.widget.ProgressBar;
 
 import com.cydatix.chooseway.BaseActivity;
 import com.cydatix.chooseway.R;
-import com.cydatix.chooseway.web.support.DebugLogPanel;
-import com.cydatix.chooseway.web.support.HeadBarController;
+import com.cydatix.chooseway.web.client.DebugLogPanel;
+import com.cydatix.chooseway.web.client.HeadBarController;
 import com.cydatix.component.helper.FileHelper;
 import com.cydatix.component.helper.ListHelper;
 import com.cydatix.component.helper.PreferenceHelper;
 import com.cydatix.component.helper.ToastHelper;
 import com.cydatix.component.js.IWeb;
-import com.cydatix.component.log.core.Logger;
+import com.cydatix.logger.Logger;
 import com.cydatix.component.widget.AxdWebView;
 import com.cydatix.component.widget.dialog.DialogFactory;
 
@@ -270,7 +270,7 @@ public class WebViewActivity extends BaseActivity implements IWeb {
         }
 
         Map<String, String> params = ListHelper.parseUrlParams(mUrl);
-        webTopBarProxy.setHeadBarVisible("false".equalsIgnoreCase(params.get("hideBar")));
+        webTopBarProxy.setBarVisible("false".equalsIgnoreCase(params.get("hideBar")));
         return webTopBarProxy;
     }
 
@@ -312,5 +312,10 @@ public class WebViewActivity extends BaseActivity implements IWeb {
     @Override
     public BaseActivity getBaseActivity() {
         return getActivity();
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
     }
 }

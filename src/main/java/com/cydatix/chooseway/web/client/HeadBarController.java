@@ -64,7 +64,7 @@ public class HeadBarController implements WebViewCallback {
         }
     }
 
-    public void setBarColor(String color, float alpha) {
+    public void setBgColor(String color, float alpha) {
         if (headBar != null) {
             headBar.setToolBarColor(color, alpha);
         }
@@ -79,7 +79,7 @@ public class HeadBarController implements WebViewCallback {
      * Showing the bar hides toolbar_close and shows the bar's close view; hiding does the reverse.
      * Nothing changes without a head bar.
      */
-    public void setHeadBarVisible(boolean visible) {
+    public void setBarVisible(boolean visible) {
         if (headBar != null) {
             headBar.setVisibility(visible ? View.VISIBLE : View.GONE);
             setCloseVisible(!visible);
@@ -103,7 +103,7 @@ public class HeadBarController implements WebViewCallback {
      * Replaces all menus. Each item adds only its image URL, with no click listener. menus must be
      * non-null when a head bar exists.
      */
-    public void setMenuItems(List<WebBarItem> menus) {
+    public void setRightItems(List<WebBarItem> menus) {
 
         if (headBar != null) {
             headBar.getMenuLayout().removeAllViews();
@@ -122,7 +122,7 @@ public class HeadBarController implements WebViewCallback {
 
     }
 
-    public void addMenuItem(String text, View.OnClickListener listener) {
+    public void setMoreButton(String text, View.OnClickListener listener) {
         if(headBar!=null){
             headBar.addMenu(text, listener);
         }
@@ -140,7 +140,7 @@ public class HeadBarController implements WebViewCallback {
     /**
      * Unlike the other methods, this throws when there is no head bar.
      */
-    public View getMenuContainer() {
+    public View getAnchorView() {
         return headBar.getMenuLayout();
     }
 }

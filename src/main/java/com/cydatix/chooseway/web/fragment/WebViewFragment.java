@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 
 import com.cydatix.chooseway.BaseFragment;
 import com.cydatix.chooseway.R;
-import com.cydatix.chooseway.web.proxy.DebugLogPanel;
-import com.cydatix.chooseway.web.proxy.HeadBarController;
+import com.cydatix.chooseway.web.client.DebugLogPanel;
+import com.cydatix.chooseway.web.client.HeadBarController;
 import com.cydatix.component.helper.LocalDataCleaner;
 import com.cydatix.component.js.IWeb;
 import com.cydatix.component.widget.AxdWebView;

@@ -28,7 +28,7 @@ public class ADWebExecutor extends ActionExecutor {
         if (!PreferenceHelper.getBoolean("home_guide", true)) {
 
             WebDialog webDialog = new WebDialog();
-            webDialog.setParams(toBundle(action.getParams()));
+            webDialog.setArguments(toBundle(action.getParams()));
             // The context must be a BaseActivity, or a ClassCastException is thrown here.
             webDialog.show(((BaseActivity) action.getContext()).getSupportFragmentManager());
 

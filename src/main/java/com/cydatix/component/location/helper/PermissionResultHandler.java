@@ -7,13 +7,13 @@ import com.cydatix.component.log.LogChannels;
 /**
  * Reacts only to its own request code and reports the outcome through ResultCallback.
  */
-final class PermissionResultHandler implements PermissionResultListener {
+public final class PermissionResultHandler implements PermissionResultListener {
     final int requestCode;//请求码
     final String permissionName;
     final ResultCallback callback;
     final String deniedPrefix;
 
-    PermissionResultHandler(int requestCode, String permissionName, ResultCallback callback, String deniedPrefix) {
+    public PermissionResultHandler(int requestCode, String permissionName, ResultCallback callback, String deniedPrefix) {
         this.requestCode = requestCode;
         this.permissionName = permissionName;
         this.callback = callback;

@@ -43,9 +43,9 @@ class BannerHolder {
         bannerLayout.setBanners(componentBanner, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each banner view must carry its Banner under R.id.tag_obj, or this cast yields
+                // Each banner view must carry its Banner under R.id.banner_tag, or this cast yields
                 // null.
-                Banner banner = (Banner) v.getTag(R.id.tag_obj);
+                Banner banner = (Banner) v.getTag(R.id.banner_tag);
                 UrlDispatcher.create(owner.context).dispatchThrottled(banner.getAction());
             }
         });

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.cydatix.chooseway.BaseActivity;
+import com.cydatix.chooseway.R;
 import com.cydatix.component.http.HttpCallBack;
 import com.cydatix.component.http.bean.HttpResponse;
 import com.cydatix.component.parser.AbstractDynamic;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.component.parser.model.ComponentSelect;
 
 import java.util.Map;

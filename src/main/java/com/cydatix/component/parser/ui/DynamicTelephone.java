@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.component.parser.AbstractDynamic;
 import com.cydatix.component.parser.Dynamic;
 import com.cydatix.component.parser.RestrictData;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.component.listener.SimpleTextWatcher;
 import com.cydatix.component.parser.model.ComponentTelephone;
 import com.cydatix.component.widget.SendSmsButton;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.cydatix.chooseway.BaseActivity;
+import com.cydatix.chooseway.R;
 import com.cydatix.component.helper.ImageHelper;
 import com.cydatix.component.helper.ToastHelper;
 import com.cydatix.component.log.LogChannels;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.component.helper.ImageHelper;
 import com.cydatix.component.parser.model.ComponentUploadImage;
 

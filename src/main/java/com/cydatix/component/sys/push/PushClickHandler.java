@@ -29,7 +29,7 @@ class PushClickHandler extends UmengNotificationClickHandler {
 
         if(umsg.extra == null || umsg.extra.isEmpty()){
             // Without extras there is nothing to parse, so the context-only route is used.
-            PushRouter.route(context);
+            PushRouter.routeDefault(context);
             return;
         }
         // The extras map is turned into JSON text and parsed back to bind it onto PushMessage

@@ -5,5 +5,5 @@ public interface DateChangeListener {
     /**
      * Single-method callback that carries one string value.
      */
-    void onText(String str);
+    void onDateChanged(String str);
 }

@@ -64,7 +64,7 @@ public class DateListProvider {
      *
      * @return List<String>
      */
-    public static List<String> getMonthsUpTo(int month) {
+    public static List<String> getMonthsUntil(int month) {
         List<String> months = new ArrayList<String>();
         // A month of zero or less gives an empty list.
         for (int i = 1; i <= month; i++) {
@@ -80,7 +80,7 @@ public class DateListProvider {
      * @param monthType 月末类型：2为30日，3为29日，4为28日，其他为31日
      * @return List<String>
      */
-    public static List<String> getDaysInMonth(int dayFrom, int monthType) {
+    public static List<String> getDaysFrom(int dayFrom, int monthType) {
         List<String> days = new ArrayList<String>();
         int daysOfMonth = 31;
         switch (monthType) {
@@ -110,7 +110,7 @@ public class DateListProvider {
      *
      * @return List<String>
      */
-    public static List<String> getDaysUpTo(int dayOfMonth) {
+    public static List<String> getDaysUntil(int dayOfMonth) {
         List<String> days = new ArrayList<String>();
         for (int i = 1; i <= dayOfMonth; i++) {
             days.add(i + "日");
@@ -121,7 +121,7 @@ public class DateListProvider {
     /**
      * 返回1日到28日的天数集合
      */
-    public static List<String> getDays28() {
+    public static List<String> get28Days() {
         List<String> days = new ArrayList<String>();
         for (int i = 1; i <= 28; i++) {
             days.add(i + "日");
@@ -132,7 +132,7 @@ public class DateListProvider {
     /**
      * 返回1日到29日的天数集合
      */
-    public static List<String> getDays29() {
+    public static List<String> get29Days() {
         List<String> days = new ArrayList<String>();
         for (int i = 1; i <= 29; i++) {
             days.add(i + "日");
@@ -143,7 +143,7 @@ public class DateListProvider {
     /**
      * 返回1日到30日的天数集合
      */
-    public static List<String> getDays30() {
+    public static List<String> get30Days() {
         List<String> days = new ArrayList<String>();
         for (int i = 1; i <= 30; i++) {
             days.add(i + "日");
@@ -151,7 +151,7 @@ public class DateListProvider {
         return days;
     }
 
-    public static List<String> getDays31() {
+    public static List<String> get31Days() {
         List<String> days = new ArrayList<String>();
         for (int i = 1; i <= 31; i++) {
             days.add(i + "日");

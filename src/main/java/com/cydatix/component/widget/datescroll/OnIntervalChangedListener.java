@@ -5,5 +5,5 @@ public interface OnIntervalChangedListener {
     /**
      * Both values arrive in one call, pair0 first, then pair1.
      */
-    void onPair(String pair0, String pair1);
+    void onIntervalChanged(String pair0, String pair1);
 }

@@ -10,5 +10,5 @@ public interface OnItemChangedListener {
     /**
      * Old and new values are passed together so listeners can compare them.
      */
-    void onDateChanged(DateScrollView dateScrollView, int oldValue, int newValue);
+    void onItemChanged(DateScrollView dateScrollView, int oldValue, int newValue);
 }

@@ -11,7 +11,7 @@ public interface OnScrollListener {
     /**
      * Start and end are separate calls, each given the scrolling view.
      */
-    void onScrollStart(DateScrollView dateScrollView);
+    void onScrollingStarted(DateScrollView dateScrollView);
 
-    void onScrollEnd(DateScrollView dateScrollView);
+    void onScrollingFinished(DateScrollView dateScrollView);
 }

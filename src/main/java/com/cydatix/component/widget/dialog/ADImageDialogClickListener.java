@@ -18,8 +18,8 @@ class ADImageDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog closes only when the handler reports the action as handled. Otherwise it
         // stays open.
-        if (ActionHandler.with(dialog.getHostContext()).handle(state.getAction())) {
-            dialog.closeDialog();
+        if (ActionHandler.with(dialog.getActivity()).handle(state.getAction())) {
+            dialog.dismiss();
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.cydatix.chooseway.R;
 import com.cydatix.component.util.DateUtils;
 import com.cydatix.component.widget.LoopView;
-import com.cydatix.component.widget.picker.DateListProvider;
+import com.cydatix.component.widget.datescroll.DateListProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -160,7 +160,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
                 // Without both bounds, years run from five before to twelve after the current
                 // year, which is 18 entries.
                 int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-                yearList = DateListProvider.getYearList(currentYear - 5, currentYear + 12);
+                yearList = DateListProvider.getYears(currentYear - 5, currentYear + 12);
             }else {
                 Date startDate = DateUtils.parseDate(startDateText, DateUtils.dateFormat);
                 Date endDate = DateUtils.parseDate(endDateText, DateUtils.dateFormat);
@@ -170,11 +170,11 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
                 endMonth = DateUtils.getCalendarField(endDate,Calendar.MONTH)+1;
                 startDay = DateUtils.getCalendarField(startDate,Calendar.DAY_OF_MONTH);
                 endDay = DateUtils.getCalendarField(endDate,Calendar.DAY_OF_MONTH);
-                yearList = DateListProvider.getYearList(startYear, endYear);
+                yearList = DateListProvider.getYears(startYear, endYear);
             }
         }else {
             int thisYear = Calendar.getInstance().get(Calendar.YEAR);
-            yearList = DateListProvider.getYearList(thisYear - yearsBefore, thisYear + yearsAfter);
+            yearList = DateListProvider.getYears(thisYear - yearsBefore, thisYear + yearsAfter);
         }
 
         // The month list is trimmed only when the initial year equals a bound. startYear is
@@ -184,7 +184,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         }else if (currentYear == endYear){
             monthList = DateListProvider.getMonthsUntil(endMonth);
         }else {
-            monthList = DateListProvider.getAllMonths();
+            monthList = DateListProvider.getMonths();
         }
         // The day wheel starts with 31 days whatever the month. The wheel listeners shorten it
         // later.

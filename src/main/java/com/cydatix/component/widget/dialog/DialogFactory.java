@@ -152,7 +152,8 @@ public class DialogFactory {
                                               List<T> items, final OnItemSelectListener<T> callback) {
         SelectListDialog dialog = new SelectListDialog(context, items,
                 callback);
-        dialog.showWithTitle(title);
+        dialog.setTitleText(title);
+        dialog.show();
         return dialog;
     }
 
@@ -208,10 +209,10 @@ public class DialogFactory {
         for (HashMap<String, String> item : items) {
             data.add(firstEntry(item));
         }
-        ListDialog mapListDialog = new MapListDialog(context, data, Gravity.CENTER, callback);
+        MapListDialog mapListDialog = new SimpleListDialog(context, data, Gravity.CENTER, callback);
         mapListDialog.setCanceledOnTouchOutside(true);
-        mapListDialog.setPrimaryTextColor(context.getResources().getColor(2131623967));
-        mapListDialog.setSecondaryTextColor(context.getResources().getColor(2131624000));
+        mapListDialog.setButtonTextColor(context.getResources().getColor(2131623967));
+        mapListDialog.setItemTextColor(context.getResources().getColor(2131624000));
         mapListDialog.getWindow().setWindowAnimations(2131362008);
         mapListDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
         if (context instanceof Activity){

@@ -67,7 +67,7 @@ public class ImagePreviewDialog extends Dialog implements View.OnClickListener {
      * photoView is assigned only in onCreate, so calling this earlier passes a null view to
      * ImageHelper.
      */
-    public void setImagePath(String imagePath) {
+    public void setImageUrl(String imagePath) {
         this.imagePath = imagePath;
         ImageHelper.load(photoView, imagePath);
     }

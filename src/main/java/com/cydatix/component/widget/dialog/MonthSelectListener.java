@@ -3,7 +3,7 @@ package com.cydatix.component.widget.dialog;
 import android.text.TextUtils;
 
 import com.cydatix.component.widget.OnItemSelectedListener;
-import com.cydatix.component.widget.picker.DateListProvider;
+import com.cydatix.component.widget.datescroll.DateListProvider;
 
 /**
  * Month wheel callback. It updates selectedMonth and rebuilds the day list. selectedDay is not

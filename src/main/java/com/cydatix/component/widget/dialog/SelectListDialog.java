@@ -28,7 +28,7 @@ final class SelectListDialog extends ChoiceDialog {
     }
 
     @Override
-    public String itemToText(Object item) {
+    public String getItemText(Object item) {
         return String.valueOf(item);
     }
 

@@ -11,8 +11,8 @@ class WebDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The close hook runs before the dialog is closed.
-        dialog.onCloseClick();
+        // The dialog is dismissed, then close() posts its data.
+        dialog.dismiss();
         dialog.close();
     }
 }

@@ -3,7 +3,7 @@ package com.cydatix.component.widget.dialog;
 import android.text.TextUtils;
 
 import com.cydatix.component.widget.OnItemSelectedListener;
-import com.cydatix.component.widget.picker.DateListProvider;
+import com.cydatix.component.widget.datescroll.DateListProvider;
 
 /**
  * Year wheel callback. It updates selectedYear and rebuilds the month and day lists for that year.
@@ -31,7 +31,7 @@ class YearSelectListener implements OnItemSelectedListener {
         }else if (dialog.selectedYear.equals(dialog.endYear+"")){
             dialog.monthList = DateListProvider.getMonthsUntil(dialog.endMonth);
         }else {
-            dialog.monthList = DateListProvider.getAllMonths();
+            dialog.monthList = DateListProvider.getMonths();
         }
 
         // February's length depends on the year. The other months swap their list only when its

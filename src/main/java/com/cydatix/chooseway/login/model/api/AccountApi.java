@@ -72,7 +72,15 @@ public class AccountApi extends BaseApiRequest {
             topActivity.startActivity(intent);
         }
         LocationManager.getInstance().stopService2();
-        LocationTypeApi.state = -1;
+        LocationTypeApi.defaultType = -1;
+    }
+
+    /**
+     * Tells the server that the user logs out; the caller's callback then runs the local logout.
+     */
+    public static void logout(HttpCallBack httpCallBack) {
+        HashMap<String, String> param = getHashMap();
+        post(getHostUrl(R.string.host_logout), param, httpCallBack.mCallback);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.cydatix.component.parser.model.manager;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.component.base.BaseApiRequest;
 import com.cydatix.component.http.HttpCallBack;
 
@@ -21,6 +22,7 @@ public class DynamicManager extends BaseApiRequest {
         Map dataMap = getHashMap();
         dataMap.put("baseId", baseId);
         dataMap.put("data", data);
+        post(getHostUrl(R.string.host_load_cache_dynamic), dataMap, callBack.mCallback);
     }
 
     /**

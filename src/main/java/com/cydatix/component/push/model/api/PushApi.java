@@ -1,6 +1,6 @@
 package com.cydatix.component.push.model.api;
 
-import com.cydatix.component.R;
+import com.cydatix.chooseway.R;
 import com.cydatix.component.base.BaseApiRequest;
 import com.cydatix.component.helper.PreferenceHelper;
 import com.cydatix.component.http.HttpCallBack;
