@@ -18,7 +18,13 @@ final class AccountEndpoints {
         // the launch ad's config: nothing new while the app holds the current version
         server.on("url_check_version", call -> {
             JSONObject ad = state.data.getJSONObject("ad");
-            return ad == null || ad.getString("version").equals(call.get("version")) ? null : ad;
+            if (ad == null || ad.getString("version").equals(call.get("version"))) {
+                return null;
+            }
+            JSONObject reply = new JSONObject(true);
+            reply.putAll(ad);
+            reply.put("adImage", call.base + ad.getString("adImage"));
+            return reply;
         });
 
         server.on("url_login", call -> {

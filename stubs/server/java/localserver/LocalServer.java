@@ -37,6 +37,8 @@ public class LocalServer {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
         public JSONObject user;
+        /** This server's address as the app reached it, e.g. http://127.0.0.1:3000/ */
+        public String base;
 
         public String get(String name) {
             String value = params.get(name);
@@ -125,6 +127,7 @@ public class LocalServer {
             return;
         }
         Call call = new Call();
+        call.base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
         readQuery(exchange.getRequestURI().getRawQuery(), call.params);
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");

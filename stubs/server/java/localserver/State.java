@@ -8,6 +8,7 @@ import com.alibaba.fastjson.parser.Feature;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -29,8 +30,16 @@ public class State {
         this.data = data;
     }
 
+    /** Reads the seed; its "files" map names the files (beside the seed) served under each path. */
     public static State load(File seed) throws IOException {
-        return new State(JSON.parseObject(LocalServer.read(seed), Feature.OrderedField));
+        State state = new State(JSON.parseObject(LocalServer.read(seed), Feature.OrderedField));
+        JSONObject files = state.data.getJSONObject("files");
+        if (files != null) {
+            for (String path : files.keySet()) {
+                state.files.put(path, Files.readAllBytes(new File(seed.getParentFile(), files.getString(path)).toPath()));
+            }
+        }
+        return state;
     }
 
     public JSONArray list(String name) {

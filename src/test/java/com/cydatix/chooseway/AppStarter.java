@@ -1,0 +1,186 @@
+package com.cydatix.chooseway;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.BindException;
+
+import localserver.LocalServer;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app under Robolectric outside the test run (the name matches no surefire pattern):
+ * starts the local server (stubs/server), lets Robolectric create App from the manifest, starts the
+ * launcher activity and lets the app's own flow run on its clock (splash, ad, login), printing the
+ * texts of each screen it reaches, and saves a PNG of the last one.
+ *
+ * <p>mvn -q test-compile exec:exec@start-app [-Dapp.screenshot=/path/shot.png]
+ * [-Dapp.qualifiers=w411dp-h891dp-xxhdpi]
+ */
+public class AppStarter {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Run.class);
+        for (Failure f : result.getFailures()) {
+            System.err.println(f.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The local server on the port the app's host strings name, started once per JVM. */
+    public static synchronized LocalServer server() throws IOException {
+        if (server == null) {
+            try {
+                server = LocalServer.startWithSeed(Integer.getInteger("server.port", 3000));
+            } catch (BindException e) {
+                throw new IllegalStateException("port " + Integer.getInteger("server.port", 3000)
+                        + " is taken: stop the other server first", e);
+            }
+        }
+        return server;
+    }
+
+    private static LocalServer server;
+
+    /**
+     * Runs the main looper on the clock, in steps, for at most the given time, starting each activity
+     * that the current one starts; stops once an activity of the given class is on screen. With print,
+     * each screen's texts are printed as it is left.
+     */
+    public static Activity follow(Activity current, Class<? extends Activity> until, long maxMillis,
+                                  boolean print) throws InterruptedException {
+        long waited = 0;
+        while (!until.isInstance(current) && waited < maxMillis) {
+            Thread.sleep(20); // the network answers on other threads
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            waited += 100;
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                if (print) {
+                    printScreen(current);
+                }
+                current = start(next);
+            }
+        }
+        return current;
+    }
+
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Activity startLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            throw new IllegalStateException("no launcher activity in the manifest");
+        }
+        return start(launch);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Run {
+        @Test
+        public void start() throws Exception {
+            String qualifiers = System.getProperty("app.qualifiers", "");
+            if (!qualifiers.isEmpty()) {
+                RuntimeEnvironment.setQualifiers(qualifiers); // e.g. w411dp-h891dp-xxhdpi
+            }
+            LocalServer local = server();
+            System.out.println("Server: http://127.0.0.1:" + local.port() + "/");
+            Application app = RuntimeEnvironment.getApplication();
+            System.out.println("Application: " + app.getClass().getName());
+
+            Activity activity = follow(startLauncher(), Activity.class.getClassLoader()
+                    .loadClass(System.getProperty("app.until", "com.cydatix.chooseway.login.activity.LoginActivity"))
+                    .asSubclass(Activity.class), 30000, true);
+            printScreen(activity);
+
+            View root = activity.getWindow().getDecorView();
+            File out = new File(System.getProperty("app.screenshot", "app-start.png"));
+            if (out.getParentFile() != null) {
+                out.getParentFile().mkdirs();
+            }
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (OutputStream os = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+            }
+            System.out.println("Screenshot " + root.getWidth() + "x" + root.getHeight() + ": "
+                    + out.getAbsolutePath());
+            local.stop();
+        }
+    }
+
+    static void printScreen(Activity activity) {
+        System.out.println("Activity: " + activity.getClass().getName());
+        System.out.println("Visible texts:");
+        printTexts(activity.getWindow().getDecorView(), "  ");
+    }
+
+    private static void printTexts(View v, String indent) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+            return; // hidden, or laid out off screen (e.g. other ViewPager pages)
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                System.out.println(indent + "[" + idName(v) + "] " + v.getClass().getSimpleName()
+                        + ": " + t);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                printTexts(g.getChildAt(i), indent);
+            }
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) {
+            return "no id";
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "0x" + Integer.toHexString(v.getId());
+        }
+    }
+}
