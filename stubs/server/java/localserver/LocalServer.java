@@ -90,6 +90,12 @@ public class LocalServer {
     public LocalServer(State state) {
         this.state = state;
         AccountEndpoints.register(this);
+        HomeEndpoints.register(this);
+        SalaryEndpoints.register(this);
+        TeamEndpoints.register(this);
+        UserEndpoints.register(this);
+        PushEndpoints.register(this);
+        DebugEndpoints.register(this);
     }
 
     public void on(String path, Endpoint endpoint) {
@@ -182,6 +188,13 @@ public class LocalServer {
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** Back to the seed (tests call this before each test). */
+    public void reset() throws IOException {
+        synchronized (state) {
+            state.reset(seedFile());
         }
     }
 

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.parser.Feature;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -30,16 +31,36 @@ public class State {
         this.data = data;
     }
 
-    /** Reads the seed; its "files" map names the files (beside the seed) served under each path. */
+    /**
+     * Reads seed.json and each seed-*.json beside it (their top-level keys join one state); a "files"
+     * map names the files (beside the seed) served under each path.
+     */
     public static State load(File seed) throws IOException {
-        State state = new State(JSON.parseObject(LocalServer.read(seed), Feature.OrderedField));
-        JSONObject files = state.data.getJSONObject("files");
-        if (files != null) {
-            for (String path : files.keySet()) {
-                state.files.put(path, Files.readAllBytes(new File(seed.getParentFile(), files.getString(path)).toPath()));
+        State state = new State(new JSONObject(true));
+        state.reset(seed);
+        return state;
+    }
+
+    /** Back to the seed, in place. */
+    public synchronized void reset(File seed) throws IOException {
+        data.clear();
+        files.clear();
+        smsByToken.clear();
+        verifiedPhones.clear();
+        data.putAll(JSON.parseObject(LocalServer.read(seed), Feature.OrderedField));
+        File[] more = seed.getAbsoluteFile().getParentFile().listFiles((dir, name) -> name.matches("seed-.+\\.json"));
+        if (more != null) {
+            Arrays.sort(more);
+            for (File file : more) {
+                data.putAll(JSON.parseObject(LocalServer.read(file), Feature.OrderedField));
             }
         }
-        return state;
+        JSONObject paths = data.getJSONObject("files");
+        if (paths != null) {
+            for (String path : paths.keySet()) {
+                files.put(path, Files.readAllBytes(new File(seed.getAbsoluteFile().getParentFile(), paths.getString(path)).toPath()));
+            }
+        }
     }
 
     public JSONArray list(String name) {

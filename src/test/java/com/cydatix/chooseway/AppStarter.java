@@ -19,6 +19,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.BindException;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.cydatix.chooseway.user.model.User;
+import com.cydatix.component.helper.GestureSettings;
+
 import localserver.LocalServer;
 
 import org.junit.Test;
@@ -65,6 +70,26 @@ public class AppStarter {
     }
 
     private static LocalServer server;
+
+    /** For a test: the server back to its seed, and nobody signed in on the app's side. */
+    public static LocalServer freshServer() throws IOException {
+        LocalServer local = server();
+        local.reset();
+        GestureSettings.clear();
+        return local;
+    }
+
+    /** For a test: the user of the seed signed in as a login leaves it (a token on both sides). */
+    public static User signIn(String userID) throws IOException {
+        LocalServer local = server();
+        synchronized (local.state) {
+            JSONObject seeded = local.state.find("users", "userID", userID);
+            local.state.newToken(seeded);
+            User user = JSON.parseObject(seeded.toJSONString(), User.class);
+            GestureSettings.saveUser(user);
+            return user;
+        }
+    }
 
     /**
      * Runs the main looper on the clock, in steps, for at most the given time, starting each activity

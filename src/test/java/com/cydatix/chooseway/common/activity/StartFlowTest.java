@@ -20,7 +20,7 @@ public class StartFlowTest {
 
     @Before
     public void startServer() throws Exception {
-        AppStarter.server();
+        AppStarter.freshServer();
     }
 
     @Test
