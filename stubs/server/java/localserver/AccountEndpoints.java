@@ -9,6 +9,9 @@ import java.util.UUID;
 
 final class AccountEndpoints {
 
+    /** 8 to 16 letters and digits, both kinds (the app's ValidationUtils.isValidPassword). */
+    static final String PASSWORD = "(?=.*[0-9])(?=.*[a-zA-Z])[0-9a-zA-Z]{8,16}";
+
     private AccountEndpoints() {
     }
 
@@ -45,7 +48,7 @@ final class AccountEndpoints {
             if (!phone.matches("1\\d{10}")) {
                 throw new ApiError("请输入正确的手机号");
             }
-            if (!call.get("password").matches("(?=.*[0-9])(?=.*[a-zA-Z])[0-9a-zA-Z]{8,16}")) {
+            if (!call.get("password").matches(PASSWORD)) {
                 throw new ApiError("密码须为8-16位字母和数字");
             }
             if (userByLogin(state, phone) != null) {
@@ -76,13 +79,12 @@ final class AccountEndpoints {
             return "";
         });
 
-        // forgot password: the phone must belong to a user
+        // forgot password: the phone must belong to a user; the answer is the pin token of the code sent
         server.on("url_brokers_send_sms_code", call -> {
             if (userByLogin(state, call.get("telephone")) == null) {
                 throw new ApiError("该手机号未注册");
             }
-            state.sendSms(call.get("telephone"), 0);
-            return "";
+            return state.sendSms(call.get("telephone"), 0);
         });
 
         server.on("pathImcodeGetcheckcode", call -> {
@@ -113,6 +115,9 @@ final class AccountEndpoints {
             JSONObject user = userByLogin(state, call.get("tel"));
             if (phone == null || !phone.equals(call.get("tel")) || user == null) {
                 throw new ApiError("验证已失效，请重新获取验证码");
+            }
+            if (!call.get("newPwd").matches(PASSWORD)) {
+                throw new ApiError("密码须为8-16位字母和数字");
             }
             user.put("password", call.get("newPwd"));
             user.remove("token");

@@ -124,7 +124,7 @@ public class LocalServer {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         byte[] file = state.files.get(path);
         if (file != null) {
-            reply(exchange, 200, "application/octet-stream", file);
+            reply(exchange, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", file);
             return;
         }
         Endpoint endpoint = endpoints.get(path);
@@ -149,7 +149,7 @@ public class LocalServer {
                 Object data = endpoint.handle(call);
                 envelope.put("code", SUCCESS);
                 envelope.put("msg", "");
-                envelope.put("data", data);
+                envelope.put("service_upload".equals(path) ? "response" : "data", data); // the upload reply is a BaseResponse
             } catch (ApiError e) {
                 envelope.put("code", e.code);
                 envelope.put("msg", e.getMessage());

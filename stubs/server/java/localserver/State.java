@@ -52,7 +52,11 @@ public class State {
         if (more != null) {
             Arrays.sort(more);
             for (File file : more) {
-                data.putAll(JSON.parseObject(LocalServer.read(file), Feature.OrderedField));
+                JSONObject part = JSON.parseObject(LocalServer.read(file), Feature.OrderedField);
+                if (part.containsKey("files") && data.containsKey("files")) {
+                    part.getJSONObject("files").putAll(data.getJSONObject("files")); // each seed's files join
+                }
+                data.putAll(part);
             }
         }
         JSONObject paths = data.getJSONObject("files");
@@ -99,8 +103,12 @@ public class State {
         return token;
     }
 
-    /** Makes a six-digit code for the phone, prints it (a person types it in) and gives its pin token. */
+    /**
+     * Makes a six-digit code for the phone (a code sent before to the same phone no longer counts), prints
+     * it (a person types it in) and gives its pin token.
+     */
     public String sendSms(String phone, int type) {
+        smsByToken.values().removeIf(sms -> phone.equals(sms.getString("phone")));
         String code = String.format("%06d", random.nextInt(1000000));
         String pinToken = UUID.randomUUID().toString();
         JSONObject sms = new JSONObject();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +18,21 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.BindException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cydatix.chooseway.user.model.User;
 import com.cydatix.component.helper.GestureSettings;
+import com.cydatix.component.action.UrlDispatcher;
+import com.cydatix.component.http.BaseRequest;
+import com.cydatix.component.http.HttpCallBack;
 
 import localserver.LocalServer;
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -56,26 +64,57 @@ public class AppStarter {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** The local server on the port the app's host strings name, started once per JVM. */
+    /**
+     * The local server on the port the app's host strings name. Test classes that run in another
+     * Robolectric sandbox (another class loader) have their own server class, so the server of the
+     * sandbox asking now takes the port over from the one before.
+     */
     public static synchronized LocalServer server() throws IOException {
-        if (server == null) {
-            try {
-                server = LocalServer.startWithSeed(Integer.getInteger("server.port", 3000));
-            } catch (BindException e) {
-                throw new IllegalStateException("port " + Integer.getInteger("server.port", 3000)
-                        + " is taken: stop the other server first", e);
+        Object active = System.getProperties().get(ACTIVE_SERVER);
+        if (server == null || active != stopper) {
+            if (active instanceof Runnable) {
+                ((Runnable) active).run();
             }
+            int port = Integer.getInteger("server.port", 3000);
+            try {
+                server = LocalServer.startWithSeed(port);
+            } catch (BindException e) {
+                throw new IllegalStateException("port " + port + " is taken: stop the other server first", e);
+            }
+            final LocalServer started = server;
+            stopper = new Runnable() {
+                @Override
+                public void run() {
+                    started.stop();
+                }
+            };
+            System.getProperties().put(ACTIVE_SERVER, stopper);
         }
         return server;
     }
 
+    private static final String ACTIVE_SERVER = "localserver.active";
+    private static Runnable stopper;
+
     private static LocalServer server;
 
     /** For a test: the server back to its seed, and nobody signed in on the app's side. */
-    public static LocalServer freshServer() throws IOException {
+    public static LocalServer freshServer() throws Exception {
+        // answers to an earlier test's requests must not reach this test's screens
+        for (long end = System.currentTimeMillis() + 5000; requestsOnTheirWay() > 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        Field main = HttpCallBack.class.getDeclaredField("HANDLER_MAIN");
+        main.setAccessible(true);
+        ((Handler) main.get(null)).removeCallbacksAndMessages(null);
         LocalServer local = server();
         local.reset();
         GestureSettings.clear();
+        // the router's one-second throttle is static: a dispatch of an earlier test, on its own clock,
+        // must not hold this test's dispatches back
+        Field throttle = UrlDispatcher.class.getDeclaredField("lastDispatchTime");
+        throttle.setAccessible(true);
+        throttle.setLong(null, 0L);
         return local;
     }
 
@@ -92,17 +131,16 @@ public class AppStarter {
     }
 
     /**
-     * Runs the main looper on the clock, in steps, for at most the given time, starting each activity
-     * that the current one starts; stops once an activity of the given class is on screen. With print,
-     * each screen's texts are printed as it is left.
+     * Runs the main looper on the clock, in steps, for at most the given time of the app's clock,
+     * starting each activity that the current one starts; stops once an activity of the given class
+     * is on screen. With print, each screen's texts are printed as it is left.
      */
     public static Activity follow(Activity current, Class<? extends Activity> until, long maxMillis,
                                   boolean print) throws InterruptedException {
         long waited = 0;
-        while (!until.isInstance(current) && waited < maxMillis) {
-            Thread.sleep(20); // the network answers on other threads
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            waited += 100;
+        long deadline = System.currentTimeMillis() + REAL_TIME_LIMIT;
+        while (!until.isInstance(current) && waited < maxMillis && System.currentTimeMillis() < deadline) {
+            waited += step();
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -115,6 +153,41 @@ public class AppStarter {
             }
         }
         return current;
+    }
+
+    /** Runs the app (see step) until the condition holds or the app's clock has moved the given time. */
+    public static boolean runUntil(Callable<Boolean> condition, long maxMillis) throws Exception {
+        long waited = 0;
+        long deadline = System.currentTimeMillis() + REAL_TIME_LIMIT;
+        while (!condition.call() && waited < maxMillis && System.currentTimeMillis() < deadline) {
+            waited += step();
+        }
+        return condition.call();
+    }
+
+    /**
+     * One step of the app's run: a little real time for the threads that answer (the network, the
+     * local server), then the main looper's clock moves on by 100 ms. Returns the time that counts
+     * against a wait: none while a request of the app is still on its way.
+     */
+    public static long step() throws InterruptedException {
+        Thread.sleep(20);
+        boolean waitingForAnswer = requestsOnTheirWay() > 0;
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return waitingForAnswer ? 0 : 100;
+    }
+
+    private static final long REAL_TIME_LIMIT = 30000;
+
+    private static int requestsOnTheirWay() {
+        try {
+            Field field = BaseRequest.class.getDeclaredField("client");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(null);
+            return client == null ? 0 : client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Activity start(Intent intent) {
@@ -169,6 +242,7 @@ public class AppStarter {
             }
             System.out.println("Screenshot " + root.getWidth() + "x" + root.getHeight() + ": "
                     + out.getAbsolutePath());
+            System.getProperties().remove(ACTIVE_SERVER);
             local.stop();
         }
     }

@@ -24,6 +24,13 @@ public class TagManager {
         callBack.onMessage(true, new ITagManager.Result("ok"));
     }
 
+    public void delete(TCallBack callBack, String... oldTags) {
+        synchronized (tags) {
+            tags.removeAll(Arrays.asList(oldTags));
+        }
+        callBack.onMessage(true, new ITagManager.Result("ok"));
+    }
+
     public void reset(TCallBack callBack) {
         synchronized (tags) {
             tags.clear();

@@ -4,9 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.cydatix.chooseway.login.model.api.AccountApi;
+import com.cydatix.component.helper.GestureSettings;
 import com.cydatix.component.helper.ToastHelper;
 import com.cydatix.component.http.bean.HttpResponse;
 import com.cydatix.component.log.LogChannels;
+import com.cydatix.component.logger.LogDispatcher;
+import com.cydatix.component.logger.NetLogBuilder;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
@@ -31,6 +35,12 @@ public class HttpCallBack<T> {
      */
     public static final int CODE_NETWORK_ERROR = -1;
 
+    /**
+     * The code of an answer to a request whose uid and token the server no longer takes: the
+     * session has ended, so after onFinish the signed-in user is logged out to the login screen.
+     */
+    public static final int CODE_LOGIN_EXPIRED = 401;
+
     private static Handler HANDLER_MAIN = new Handler(Looper.getMainLooper());
 
     private TypeReference<?> typeReference;
@@ -44,6 +54,7 @@ public class HttpCallBack<T> {
         @Override
         public void onFailure(Call call, IOException e) {
             LogChannels.defaultChannel.debug("Failure     " + call.request().url() + "\n" + e);
+            LogDispatcher.getInstance().post(NetLogBuilder.create(null, call.request(), String.valueOf(e)).getLog());
             HttpResponse<T> response = new HttpResponse<T>();
             response.setCode(CODE_NETWORK_ERROR);
             response.setMsg("网络连接失败，请检查网络后重试");
@@ -54,6 +65,8 @@ public class HttpCallBack<T> {
         public void onResponse(Call call, Response response) throws IOException {
             String body = response.body() != null ? response.body().string() : null;
             LogChannels.defaultChannel.debug("Response    " + call.request().url() + "\n" + body);
+            // one network log a reply, for the debug log viewer
+            LogDispatcher.getInstance().post(NetLogBuilder.create(response, call.request(), body).getLog());
             deliver(parse(response.code(), body));
         }
     };
@@ -105,6 +118,9 @@ public class HttpCallBack<T> {
                     }
                 } finally {
                     onFinish();
+                }
+                if (response.getCode() == CODE_LOGIN_EXPIRED && GestureSettings.isUnlocked()) {
+                    AccountApi.logout();
                 }
             }
         });

@@ -20,29 +20,43 @@ public class VariantsConfigs {
     }
 
     /**
-     * Hosts are read from string resources on every call.
+     * Hosts are read from string resources on every call, those of the stored environment:
+     * develop (and an unknown key) debug_, mine mine_, ceshi test_, release release_.
      */
+    private String get(int debug, int mine, int test, int release) {
+        switch (service_type) {
+            case "mine":
+                return AppResources.getAppString(mine);
+            case "ceshi":
+                return AppResources.getAppString(test);
+            case "release":
+                return AppResources.getAppString(release);
+            default:
+                return AppResources.getAppString(debug);
+        }
+    }
+
     public String mainHost() {
-        return AppResources.getAppString(R.string.base_url);
+        return get(R.string.debug_HOST, R.string.mine_HOST, R.string.test_HOST, R.string.release_HOST);
     }
 
     public String adHost() {
-        return AppResources.getAppString(R.string.base_url_ad);
+        return get(R.string.debug_HOST_AD, R.string.mine_HOST_AD, R.string.test_HOST_AD, R.string.release_HOST_AD);
     }
 
     public String uploadPicHost() {
-        return AppResources.getAppString(R.string.base_url_upload_pic);
+        return get(R.string.debug_HOST_UPLOAD_PIC, R.string.mine_HOST_UPLOAD_PIC, R.string.test_HOST_UPLOAD_PIC, R.string.release_HOST_UPLOAD_PIC);
     }
 
     public String tongDunHost() {
-        return AppResources.getAppString(R.string.base_url_tongdun);
+        return get(R.string.debug_HOST_TONGDUN, R.string.mine_HOST_TONGDUN, R.string.test_HOST_TONGDUN, R.string.release_HOST_TONGDUN);
     }
 
     public String tongDunId() {
-        return AppResources.getAppString(R.string.tongdun_access_id);
+        return get(R.string.debug_TONGDUN_ID, R.string.mine_TONGDUN_ID, R.string.test_TONGDUN_ID, R.string.release_TONGDUN_ID);
     }
 
     public String locationHost() {
-        return AppResources.getAppString(R.string.base_url_location);
+        return get(R.string.debug_HOST_LOCATION, R.string.mine_HOST_LOCATION, R.string.test_HOST_LOCATION, R.string.release_HOST_LOCATION);
     }
 }

@@ -55,11 +55,12 @@ public class VariantsUtil {
     }
 
     /**
-     * "mine" and "develop" share the dev update URL.
+     * "mine" and "develop" share the dev update URL; a missing key reads as "release", as in
+     * getServerTag.
      */
     public static String getUpdateUrl() {
         int value = -1;
-        String type = PreferenceHelper.getString("service_type");
+        String type = PreferenceHelper.getString("service_type", "release");
         LogChannels.baseChannel.debug("type= %s", type);
         switch (type) {
             case "mine":

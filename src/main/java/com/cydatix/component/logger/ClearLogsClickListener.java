@@ -18,7 +18,7 @@ class ClearLogsClickListener implements View.OnClickListener {
             // Does nothing when the activity's list is empty. That list itself is not changed
             // here.
             if (!activity.netWorkLogs.isEmpty()) {
-                AppComponents.getInstance().daoSession.getNetWorkLogDao().deleteAll();
+                AppComponents.getInstance().networkLogger.clear();
                 activity.adapter.setLogs((List) null);
                 // Clears the session only after the DAO call and the adapter reset.
                 AppComponents.getInstance().daoSession.clearIdentityScopes();

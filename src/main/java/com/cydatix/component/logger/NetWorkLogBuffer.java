@@ -41,9 +41,10 @@ public class NetWorkLogBuffer implements LogConsumer<NetWorkLog> {
         int cacheLastIndex = cache.size() - 1;
         int endIndex = (pageIndex + 1) * size - 1;
         int last = (int) dao.count();
-        // The page is last once its end reaches last plus the cache size. For example, with last
-        // 100 and a cache of 40, page 4 (end 149) is the last page.
-        boolean isLast = endIndex >= (last + cache.size());
+        // The page is last once its end reaches the last log (last plus the cache size, less one).
+        // For example, with last 100 and a cache of 40, page 4 of 30 (end 149) and page 6 of 20
+        // (end 139) are the last pages.
+        boolean isLast = endIndex >= (last + cache.size() - 1);
         List<NetWorkLog> logs = null;
         if (startIndex <= cacheLastIndex) {
             logs = new ArrayList<>();
@@ -60,6 +61,14 @@ public class NetWorkLogBuffer implements LogConsumer<NetWorkLog> {
         page.setLast(isLast);
         page.setList(logs);
         return page;
+    }
+
+    /**
+     * Drops the logs still in the cache as well as the stored ones.
+     */
+    public synchronized void clear() {
+        cache.clear();
+        dao.deleteAll();
     }
 
     /**

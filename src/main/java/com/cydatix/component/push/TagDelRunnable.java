@@ -27,9 +27,10 @@ final class TagDelRunnable implements Runnable
         data.putSerializable("tag", bind);
         message.what = 1;
         message.setData(data);
+        final String[] tags = new String[bind.getDelTags().size()];
         try
         {
-            tagManager.reset(new TagDelCallBack(this));
+            tagManager.delete(new TagDelCallBack(this), bind.getDelTags().toArray(tags));
             PushTagSync.handler.sendMessageDelayed(message, 500L);
         }
         catch (Exception e)

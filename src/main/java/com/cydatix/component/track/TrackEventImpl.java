@@ -24,4 +24,19 @@ class TrackEventImpl implements TrackEventInfo {
         this.eventName = eventName;
     }
 
+    @Override
+    public String getEventName() {
+        return eventName;
+    }
+
+    @Override
+    public String getEventId() {
+        return eventId;
+    }
+
+    @Override
+    public int getEventCode() {
+        return eventCode;
+    }
+
 }

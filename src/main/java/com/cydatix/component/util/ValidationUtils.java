@@ -26,7 +26,7 @@ public class ValidationUtils {
      */
     public static boolean isValidName(String name) {
         // 一个汉字加一个英文字母，后跟5位字母或数字
-        boolean result = name.matches("[\\u4e00-\\u9fa5]{1}[a-zA-Z]{1}(?:(?![a-zA-Z]{5})[0-9a-zA-z]){5}");
+        boolean result = name.matches("[\\u4e00-\\u9fa5]{1}[a-zA-Z]{1}(?:(?![a-zA-Z]{5})[0-9a-zA-Z]){5}");
         return result;
     }
 }

@@ -27,6 +27,16 @@ public class ValidationUtilsTest {
     }
 
     @Test
+    public void plateNeedsAChineseCharacterALetterAndFiveLettersOrDigits() {
+        assertTrue(ValidationUtils.isValidName("浙B12345"));
+        assertTrue(ValidationUtils.isValidName("浙BD1234"));
+        assertFalse(ValidationUtils.isValidName("浙B1234_"));
+        assertFalse(ValidationUtils.isValidName("浙BABCDE"));
+        assertFalse(ValidationUtils.isValidName("浙B1234"));
+        assertFalse(ValidationUtils.isValidName("AB12345"));
+    }
+
+    @Test
     public void rawResourceNumbersInTheCodeReachTheirResources() {
         Application app = RuntimeEnvironment.getApplication();
         // SendSmsButton: getString(2131231140) and getString(2131231141, countdown)

@@ -118,7 +118,10 @@ public class AccreditActivity extends BaseActivity {
             restricts = new ArrayList<>();
             for (String restrictString : restrictList) {
                 BinderRestrict restrict = new RestrictParser().parser(restrictString);
-                restricts.add(restrict);
+                // A type-0 restriction parses to null and binds nothing.
+                if (restrict != null) {
+                    restricts.add(restrict);
+                }
             }
             bindDynamics(dynamics);
         }
@@ -146,8 +149,8 @@ public class AccreditActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A RESULT_OK from a child closes this screen and passes RESULT_OK on. Other results keep
-        // it open.
-        if (resultCode == Activity.RESULT_OK) {
+        // it open, and so do the photo picker's (request codes 1 and 2), which fill a field.
+        if (resultCode == Activity.RESULT_OK && requestCode != 1 && requestCode != 2) {
             setResult(Activity.RESULT_OK);
             finish();
         }

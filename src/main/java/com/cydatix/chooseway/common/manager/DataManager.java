@@ -24,4 +24,8 @@ public class DataManager {
     public List<Project> getProjectList() {
         return projectList;
     }
+
+    public void setProjectList(List<Project> projectList) {
+        this.projectList = projectList;
+    }
 }

@@ -7,8 +7,7 @@ import com.cydatix.component.helper.ListHelper;
 import com.cydatix.component.listener.SimpleTextWatcher;
 
 /**
- * One instance serves both fields, so formatPhoneInput on editName also runs while the password is
- * being edited.
+ * One instance serves both fields; only a change of the phone field is formatted.
  */
 class RegisterTextWatcher extends SimpleTextWatcher {
     final RegisterActivity activity;
@@ -24,6 +23,8 @@ class RegisterTextWatcher extends SimpleTextWatcher {
 
         // Runs after the button update, so the button state is computed from the text before
         // formatting.
-        ListHelper.formatPhoneInput(activity.editName,s,count,3,7,11);
+        if(s==activity.editName.getText()){
+            ListHelper.formatPhoneInput(activity.editName,s,count,3,7,11);
+        }
     }
 }

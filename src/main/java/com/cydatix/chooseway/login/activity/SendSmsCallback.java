@@ -7,8 +7,8 @@ import com.cydatix.component.http.bean.HttpResponse;
 import com.alibaba.fastjson.TypeReference;
 
 /**
- * On response, opens SmsVerifyActivity for the stored phone with type 87. Request code 1 is
- * handled in LoginFoundPasswordActivity.onActivityResult.
+ * On response, opens SmsVerifyActivity for the stored phone with type 87 and the pin token of the
+ * code just sent. Request code 1 is handled in LoginFoundPasswordActivity.onActivityResult.
  */
 class SendSmsCallback extends HttpCallBack {
     final LoginFoundPasswordActivity activity;
@@ -26,6 +26,7 @@ class SendSmsCallback extends HttpCallBack {
         Intent intent = new Intent(activity, SmsVerifyActivity.class);
         intent.putExtra("phone", this.phone);
         intent.putExtra("type", 87);
+        intent.putExtra("pinToken", (String) response.getData());
         activity.startActivityForResult(intent, 1);
     }
 }

@@ -56,8 +56,15 @@ public class SmsVerifyActivity extends BaseActivity{
         smsBtn.setPinTokenListener(new SmsToastListener(this));
         editVerifyCode.setOnInputMaxLengthListener(new SmsErrorListener(this));
 
-        // ResendSmsRunnable runs on the UI thread 500 ms after the views are bound.
-        smsBtn.postDelayed(new ResendSmsRunnable(this), 500);
+        // A caller that has sent the code hands its pin token over; otherwise ResendSmsRunnable
+        // sends it on the UI thread 500 ms after the views are bound.
+        String pinToken=getIntent().getStringExtra("pinToken");
+        if(TextUtils.isEmpty(pinToken)){
+            smsBtn.postDelayed(new ResendSmsRunnable(this), 500);
+        }else{
+            CountdownManager.getInstance().setLabel(pinToken);
+            CountdownManager.getInstance().startCountdown();
+        }
 
 
     }

@@ -14,12 +14,11 @@ class ToSmsVerifyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens SMS verification for this phone with type 87, then finishes RegisterActivity, so
-        // Back does not return to it.
+        // Opens SMS verification for this phone with type 87; RegisterActivity stays to take its
+        // result (request 1) and go on to HomeActivity.
         Intent intent = new Intent(activity, SmsVerifyActivity.class);
         intent.putExtra("phone", phone);
         intent.putExtra("type", 87);
         activity.startActivityForResult(intent, 1);
-        activity.finish();
     }
 }

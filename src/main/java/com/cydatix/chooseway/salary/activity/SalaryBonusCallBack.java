@@ -2,6 +2,7 @@ package com.cydatix.chooseway.salary.activity;
 
 import android.view.View;
 
+import com.cydatix.chooseway.common.manager.DataManager;
 import com.cydatix.chooseway.salary.model.ProspectiveIncome;
 import com.cydatix.component.http.HttpCallBack;
 import com.cydatix.component.http.bean.HttpResponse;
@@ -35,6 +36,8 @@ class SalaryBonusCallBack extends HttpCallBack {
                 activity.initTabs(income.getTabList());
             }
             activity.income = income;
+            // The project filter offers the projects of the latest answer.
+            DataManager.getInstance().setProjectList(income.getProjectList());
             if (loadMore) {
                 activity.adapter.appendAll(income.getStatementList());
             } else {

@@ -143,8 +143,10 @@ public class SalaryHomeActivity extends BaseActivity implements View.OnClickList
                 loadHomeByDate(DateUtils.getPreviousMonth(nowDate));
                 break;
             case R.id.tv_next_month:
-                // home stays null until a response sets it, so this branch needs home to be
-                // loaded.
+                // home stays null until a response sets it; until then there is no server month.
+                if (home == null) {
+                    break;
+                }
                 boolean invalidMonth = DateUtils.isInvalidMonthRange(home.getServerTime(), nowDate);
                 // When invalidMonth is true, the month after nowDate is loaded. Otherwise no
                 // request is sent, and a toast names the month after the server time.
@@ -159,7 +161,10 @@ public class SalaryHomeActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.tv_follow:
-                // Also relies on home being loaded. The dispatch is throttled.
+                // Does nothing until home has loaded. The dispatch is throttled.
+                if (home == null) {
+                    break;
+                }
                 UrlDispatcher.create(this).dispatchThrottled(home.getHelpAction());
                 break;
             default:

@@ -27,10 +27,10 @@ class SalaryHomeMonthCallBack extends HttpCallBack {
         SalaryHome home = (SalaryHome) response.getData();
         if (home != null) {
             activity.monthMoneyTv.setText(HtmlParser.parse(home.getMonthMoney()));
-            // The title suffix comes from the already loaded activity.home, not this response, so
-            // home must be loaded first.
+            // The title suffix comes from this response, so it works before activity.home has
+            // loaded.
             activity.monthTitleTv.setText(HtmlParser.parse(date
-                    + activity.home.getMonthTitle()));
+                    + home.getMonthTitle()));
             // nowDate changes only when data arrived, so a failed query keeps the previous month.
             activity.nowDate = date;
         }

@@ -1,11 +1,13 @@
 package com.cydatix.chooseway.salary.model;
 
+import com.cydatix.chooseway.team.model.Project;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * One page of the income list: the summary title and money, whether a next page exists, the
- * type tabs and the statement rows of this page.
+ * type tabs, the statement rows of this page and the projects the filter offers.
  */
 public class ProspectiveIncome implements Serializable {
 
@@ -14,6 +16,7 @@ public class ProspectiveIncome implements Serializable {
     private boolean haveNextPage;
     private List<TabInfo> tabList;
     private List<SalaryFlow> statementList;
+    private List<Project> projectList;
 
     public String getTitle() {
         return title;
@@ -53,6 +56,14 @@ public class ProspectiveIncome implements Serializable {
 
     public void setStatementList(List<SalaryFlow> statementList) {
         this.statementList = statementList;
+    }
+
+    public List<Project> getProjectList() {
+        return projectList;
+    }
+
+    public void setProjectList(List<Project> projectList) {
+        this.projectList = projectList;
     }
 
     @Override

@@ -48,9 +48,10 @@ class AssignMemberCallback extends HttpCallBack {
             }
 
             // Advance only when more pages exist, because the load-more listener requests
-            // currentPage as it stands.
+            // currentPage as it stands; it follows the page answered, so a reload of page 1 starts
+            // over.
             if (activity.haveMore) {
-                activity.currentPage++;
+                activity.currentPage = loadType + 1;
             }
 
             // Uses the adapter count, so rows kept from earlier pages still hide the empty view.

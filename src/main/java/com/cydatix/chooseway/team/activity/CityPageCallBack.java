@@ -33,8 +33,8 @@ class CityPageCallBack extends HttpCallBack {
         }
         if (this.activity.haveMore) {
             // currentPage moves on only while the server reports more, so the next load-more asks
-            // for the following page.
-            this.activity.currentPage++;
+            // for the page after the one answered.
+            this.activity.currentPage = this.loadMode + 1;
         }
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. The hint shows only when the adapter holds no
         // rows.

@@ -51,6 +51,7 @@ public class GestureActivity extends BaseActivity {
 		String answerText = PreferenceHelper.getString("gesture_answer");
 		if (TextUtils.isEmpty(answerText)) {
 			finish();
+			return;
 		}
 		answer = ListHelper.toIntArray(JSON.parseArray(answerText, Integer.class));
 

@@ -258,8 +258,8 @@ public class WebViewActivity extends BaseActivity implements IWeb {
         request.setVisibleInDownloadsUi(true);
         request.setDescription(url);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, title);
-        downloadManager.enqueue(request);
-        PreferenceHelper.putLong("downloadid", 1000L);
+        PreferenceHelper.putLong("downloadid", downloadManager.enqueue(request));
+        PreferenceHelper.putString("downloaduri", new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), title).getAbsolutePath());
 
     }
 
@@ -267,10 +267,10 @@ public class WebViewActivity extends BaseActivity implements IWeb {
     public HeadBarController getWebTopBarProxy() {
         if (webTopBarProxy == null) {
             webTopBarProxy = new HeadBarController(this);
+            // the url's hideBar sets the bar once; later JS calls change it
+            Map<String, String> params = ListHelper.parseUrlParams(mUrl);
+            webTopBarProxy.setBarVisible("false".equalsIgnoreCase(params.get("hideBar")));
         }
-
-        Map<String, String> params = ListHelper.parseUrlParams(mUrl);
-        webTopBarProxy.setBarVisible("false".equalsIgnoreCase(params.get("hideBar")));
         return webTopBarProxy;
     }
 
@@ -302,6 +302,14 @@ public class WebViewActivity extends BaseActivity implements IWeb {
 
     public View getWebView() {
         return mWebView;
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (webTopBarProxy != null) {
+            webTopBarProxy.setTitle(title);
+        }
     }
 
     public void saveTitle(CharSequence title) {

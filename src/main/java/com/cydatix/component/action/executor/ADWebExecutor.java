@@ -23,9 +23,9 @@ public class ADWebExecutor extends ActionExecutor {
     @Override
     public boolean execute() {
 
-        // The dialog shows only once "home_guide" is stored as false; a missing key counts as
-        // true, so nothing shows.
-        if (!PreferenceHelper.getBoolean("home_guide", true)) {
+        // The dialog is skipped while "home_guide" is stored as true; a missing key counts as
+        // false.
+        if (!PreferenceHelper.getBoolean("home_guide", false)) {
 
             WebDialog webDialog = new WebDialog();
             webDialog.setArguments(toBundle(action.getParams()));

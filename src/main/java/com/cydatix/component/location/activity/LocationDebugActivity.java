@@ -3,6 +3,7 @@ package com.cydatix.component.location.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -36,6 +37,11 @@ public class LocationDebugActivity extends BaseActivity implements View.OnClickL
     int logLimit = 100;
     private MyBroadcastReceiver locationReceiver;
 
+    /**
+     * The broadcast that carries one debug line of the location service (see LogHelper.log).
+     */
+    public static final String ACTION_DEBUG_INFO = "com.cydatix.chooseway.location_debug_info";
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,6 +59,10 @@ public class LocationDebugActivity extends BaseActivity implements View.OnClickL
         btClear.setOnClickListener(this);
 
         setTitle("定位日记");
+
+        locationReceiver = new MyBroadcastReceiver();
+        locationReceiver.activity = this;
+        registerReceiver(locationReceiver, new IntentFilter(ACTION_DEBUG_INFO));
     }
 
     /**

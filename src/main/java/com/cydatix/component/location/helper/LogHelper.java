@@ -1,9 +1,13 @@
 package com.cydatix.component.location.helper;
 
+import android.content.Intent;
+
 import java.util.HashMap;
 import java.util.Map;
 
+import com.cydatix.chooseway.App;
 import com.cydatix.component.listener.TextProvider;
+import com.cydatix.component.location.activity.LocationDebugActivity;
 import com.cydatix.component.log.LogChannels;
 
 public class LogHelper {
@@ -18,8 +22,11 @@ public class LogHelper {
         log(msg);
     }
 
+    /**
+     * Hands msg to the location debug screen, when it is open.
+     */
     public static void log(String msg) {
-        //no impl
+        App.getAppContext().sendBroadcast(new Intent(LocationDebugActivity.ACTION_DEBUG_INFO).putExtra("location_debug_info", msg));
     }
 
 }

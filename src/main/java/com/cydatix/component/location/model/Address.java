@@ -1,8 +1,8 @@
 package com.cydatix.component.location.model;
 
 /**
- * Fields are only written through setters. In this class they are read back only by toString, and
- * there are no getters.
+ * Fields are written through setters; the getters let fastjson send the address as the JS
+ * getLocation result.
  */
 public class Address {
     private String country;
@@ -44,6 +44,38 @@ public class Address {
 
     public void setStreetNumber(String streetNumber) {
         this.streetNumber = streetNumber;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public String getStreetNumber() {
+        return streetNumber;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getFormattedAddress() {
+        return formattedAddress;
     }
 
     /**

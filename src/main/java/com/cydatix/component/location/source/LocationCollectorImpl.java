@@ -1,5 +1,8 @@
 package com.cydatix.component.location.source;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.cydatix.chooseway.App;
 import com.cydatix.component.location.LocationResult;
 import com.cydatix.component.location.model.ACHRLocation;
@@ -17,9 +20,15 @@ public class LocationCollectorImpl extends AbstractLocationSource implements BDL
     private LocationClient client;
     private int interval;
     private LocationResult locationResult;
+    /**
+     * 采集定时器：每个采集周期在主线程上重新发起一次定位
+     */
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable gatherTask = new LocationGatherTask(this);
 
     /**
-     * A running client is stopped first, so a new interval takes effect.
+     * A running client is stopped first, so a new interval takes effect. Each start schedules the
+     * next one an interval later.
      */
     @Override
     public void start() {
@@ -35,10 +44,12 @@ public class LocationCollectorImpl extends AbstractLocationSource implements BDL
         client.setLocOption(option);
 
         client.start();
+        handler.postDelayed(gatherTask, interval);
     }
 
     @Override
     public void stop() {
+        handler.removeCallbacks(gatherTask);
         if (client != null) {
             client.stop();
             client = null;

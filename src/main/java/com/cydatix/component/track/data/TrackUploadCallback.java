@@ -18,7 +18,7 @@ class TrackUploadCallback extends HttpCallBack {
     @Override
     public void onResponse(HttpResponse response) {
         super.onResponse(response);
-        // Runs for every response passed here, not only successful ones.
+        // Runs only for an accepted upload; after a failure the events stay for the next try.
         owner.clearPending();
 
     }

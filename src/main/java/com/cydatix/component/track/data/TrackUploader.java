@@ -1,17 +1,24 @@
 package com.cydatix.component.track.data;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.component.base.BaseApiRequest;
+import com.cydatix.component.helper.ActivityStack;
 import com.cydatix.component.http.HttpCallBack;
 import com.cydatix.component.log.LogChannels;
+import com.cydatix.component.track.PageNavigation;
+import com.cydatix.component.track.TrackEventInfo;
 import com.cydatix.component.track.Trackable;
 import com.cydatix.component.track.model.TrackEntity;
+import com.cydatix.component.util.DateUtils;
 import com.alibaba.fastjson.JSON;
 
+import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Buffers track entities and writes them as JSON into the request map once 100 are pending.
+ * Buffers track entities and uploads them as JSON once 100 are pending.
  */
 public class TrackUploader extends BaseApiRequest {
 
@@ -20,7 +27,28 @@ public class TrackUploader extends BaseApiRequest {
     private long lastEventTime = 0;
 
 
+    /**
+     * Records the trackable's event with the time and the page places: those of the page itself for
+     * a page event, those of the screen on top for a click, fragment or dialog event.
+     */
     public void bindTrackable(Trackable trackable) {
+        TrackEventInfo event = trackable.getEvent();
+        TrackEntity entity = new TrackEntity();
+        entity.setEventId(event.getEventId());
+        entity.setEventName(event.getEventName());
+        entity.setEventType(event.getEventCode());
+        entity.setEventTime(DateUtils.formatDateTime(new Date()));
+        Object page = trackable instanceof PageNavigation ? trackable : ActivityStack.getTopActivity();
+        if (page instanceof PageNavigation) {
+            PageNavigation place = (PageNavigation) page;
+            entity.setCurrentUrl(place.getPageCurrent().getTrackUrl());
+            entity.setPageId(place.getPageCurrent().getPageId());
+            entity.setPageName(place.getPageCurrent().getPageName());
+            entity.setRefererUrl(place.getPagePrev().getTrackUrl());
+            entity.setRefererPageId(place.getPagePrev().getPageId());
+            entity.setRefererPageName(place.getPagePrev().getPageName());
+        }
+        track(entity);
     }
 
     public void track(TrackEntity trackEntity) {
@@ -56,7 +84,9 @@ public class TrackUploader extends BaseApiRequest {
 
 
     private void putPendingValue(HttpCallBack httpCallBack) {
-        getHashMap().put("value", JSON.toJSONString(pendingEvents));
+        HashMap<String, String> params = getHashMap();
+        params.put("value", JSON.toJSONString(pendingEvents));
+        post(getHostUrl(R.string.host_track_upload), params, httpCallBack.mCallback);
     }
 
 

@@ -47,6 +47,24 @@ public abstract class TrackButton extends AppCompatButton implements Trackable,T
         this.eventId = eventId;
     }
 
+    @Override
+    public String getEventName() {
+        return eventName;
+    }
+
+    @Override
+    public String getEventId() {
+        return eventId;
+    }
+
+    /**
+     * A click is no page or app event, so it carries code 0.
+     */
+    @Override
+    public int getEventCode() {
+        return 0;
+    }
+
     /**
      * Returns this, so setting the id or name on the result changes this button.
      */

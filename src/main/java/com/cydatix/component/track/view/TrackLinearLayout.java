@@ -49,6 +49,24 @@ public abstract class TrackLinearLayout extends LinearLayout implements Trackabl
         this.eventId = eventId;
     }
 
+    @Override
+    public String getEventName() {
+        return eventName;
+    }
+
+    @Override
+    public String getEventId() {
+        return eventId;
+    }
+
+    /**
+     * A click is no page or app event, so it carries code 0.
+     */
+    @Override
+    public int getEventCode() {
+        return 0;
+    }
+
     /**
      * Returns this, so setting the id or name on the result changes this layout.
      */

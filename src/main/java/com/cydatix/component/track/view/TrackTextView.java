@@ -48,6 +48,24 @@ public abstract class TrackTextView extends AppCompatTextView implements Trackab
         this.eventId = eventId;
     }
 
+    @Override
+    public String getEventName() {
+        return eventName;
+    }
+
+    @Override
+    public String getEventId() {
+        return eventId;
+    }
+
+    /**
+     * A click is no page or app event, so it carries code 0.
+     */
+    @Override
+    public int getEventCode() {
+        return 0;
+    }
+
     /**
      * Returns this, so setting the id or name on the result changes this view.
      */

@@ -119,7 +119,8 @@ public class AppUpdateDialog {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             if (uri != null) {
                 if (Build.VERSION.SDK_INT >= 24) {//7.0及以上使用此方法
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    // Started from the application context, so it needs a new task as well.
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
                     // FileProvider.getUriForFile throws unless a provider with this authority is
                     // declared.
                     uri = FileProvider.getUriForFile(activity,
