@@ -98,10 +98,11 @@ public class DynamicPagesTest {
         components.getJSONObject(8).put("value", "2024-06-01");
         components.getJSONObject(10).put("content", "CW999999");
         DynamicHelper.refresh(dynamics);
-        assertTrue(waitUntil(() -> findText(dynamics.get(10).getDynamicView(), "CW999999") != null, 10000));
-        assertNotNull(findText(dynamics.get(5).getDynamicView(), "新内容"));
-        assertNotNull(findText(dynamics.get(6).getDynamicView(), "乙"));
-        assertNotNull(findText(dynamics.get(8).getDynamicView(), "2024-06-01"));
+        // each component reloads with a request of its own; the answers come in any order
+        assertTrue(waitUntil(() -> findText(dynamics.get(10).getDynamicView(), "CW999999") != null
+                && findText(dynamics.get(5).getDynamicView(), "新内容") != null
+                && findText(dynamics.get(6).getDynamicView(), "乙") != null
+                && findText(dynamics.get(8).getDynamicView(), "2024-06-01") != null, 10000));
     }
 
     static List<Integer> types(List<Dynamic> dynamics) {

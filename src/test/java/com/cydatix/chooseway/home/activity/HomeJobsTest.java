@@ -80,9 +80,9 @@ public class HomeJobsTest {
 
         home.findViewById(R.id.third_tab).performClick();
         assertEquals("mine", home.tabHost.getCurrentTabTag());
-        assertTrue(waitUntil(() -> findText(root, "张伟") != null, 10000));
+        // the header and the modules come with requests of their own, in any order
+        assertTrue(waitUntil(() -> findText(root, "张伟") != null && findText(root, "安全设置") != null, 10000));
         assertNotNull(findText(root, "城市经理    ID:10001"));
-        assertNotNull(findText(root, "安全设置"));
         home.findViewById(R.id.mine).performClick();
         assertEquals(MineUserDetailActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());

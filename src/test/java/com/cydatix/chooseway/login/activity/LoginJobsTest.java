@@ -99,7 +99,9 @@ public class LoginJobsTest {
         user("13800000001").remove("token"); // the session ended on the server
         Activity last = AppStarter.follow(AppStarter.startLauncher(), LoginActivity.class, 15000, false);
         assertTrue(last instanceof LoginActivity);
-        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        // the first of the home screen's requests to be refused ends the session; the token login's
+        // own answer, which may come after it, tells why
+        waitFor(() -> "登录已过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(GestureSettings.getCurrentUser());
     }
 
