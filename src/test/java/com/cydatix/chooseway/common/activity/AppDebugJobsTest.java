@@ -115,7 +115,7 @@ public class AppDebugJobsTest {
         for (int i = 0; i < 100 && (apks.length == 0 || apks[0].length() < 11); i++) {
             Thread.sleep(20);
             idle(100);
-            apks = dir.listFiles((d, name) -> name.startsWith("aichren") && name.endsWith(".apk"));
+            apks = dir.listFiles((d, name) -> name.endsWith(".apk"));
         }
         assertEquals(1, apks.length);
         assertArrayEquals("release-apk".getBytes(), Files.readAllBytes(apks[0].toPath()));

@@ -97,9 +97,10 @@ public class HomeJobsTest {
     @Test
     public void messageCentrePagesMarksOneAndAllRead() throws Exception {
         HomeActivity home = openHome();
+        View root = home.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> clickable(findText(root, "我的消息")) != null, 10000));
         Thread.sleep(1000); // a route's tap counts from a second (wall clock) after it is bound
-        View card = findText(home.getWindow().getDecorView(), "我的消息");
-        clickable(card).performClick();
+        clickable(findText(root, "我的消息")).performClick();
         MessageCenterActivity centre = (MessageCenterActivity) AppStarter.follow(home, MessageCenterActivity.class, 10000, false);
         assertTrue(waitUntil(() -> centre.adapter.getCount() == 10, 10000));
         assertTrue(centre.hasMore);

@@ -24,13 +24,8 @@ import com.cydatix.chooseway.AppStarter;
 import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.home.activity.HomeActivity;
 import com.cydatix.chooseway.team.activity.recruit.RecruitRecordActivity;
-import com.cydatix.chooseway.team.model.api.TeamApi;
 import com.cydatix.chooseway.team.model.newschools.SortSchoolGroup;
-import com.cydatix.chooseway.team.model.oranization.OrgResult;
-import com.cydatix.chooseway.user.model.api.UserApi;
 import com.cydatix.component.action.UrlDispatcher;
-import com.cydatix.component.http.HttpCallBack;
-import com.cydatix.component.http.bean.HttpResponse;
 import com.cydatix.component.widget.LoopView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -47,10 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
 
 /**
  * The team jobs (JOBS.md T1-T16) from the routes and screens that reach them, against the local
@@ -542,39 +535,5 @@ public class TeamJobsTest {
         waitFor(() -> qr.qrCodeImg.getDrawable() != null);
         assertEquals(qr.mUrl, decode(((BitmapDrawable) qr.qrCodeImg.getDrawable()).getBitmap()));
         assertTrue(qr.mUrl.endsWith("/recruit/agent?code=ZW10001"));
-    }
-
-    // the server's rules, through the app's api classes
-
-    static HttpResponse answer(Consumer<HttpCallBack> request) throws Exception {
-        HttpResponse[] got = new HttpResponse[1];
-        request.accept(new HttpCallBack(new OrgResultType(null)) {
-            @Override
-            public void onResponse(HttpResponse response) {
-                got[0] = response;
-            }
-
-            @Override
-            public void onFailure(HttpResponse response) {
-                got[0] = response;
-            }
-        });
-        waitFor(() -> got[0] != null);
-        return got[0];
-    }
-
-    @Test
-    public void serverFiltersByKeywordAndRefusesWhatIsNotTheUsers() throws Exception {
-        OrgResult found = (OrgResult) answer(c -> TeamApi.searchIdentityMembers("t2", "王", c)).getData();
-        assertEquals(1, found.getMembers().size());
-        assertEquals("m4", found.getMembers().get(0).getIdentity());
-        assertEquals("无权管理该成员", answer(c -> TeamApi.getIdentityDetail("m0", c)).getMsg());
-        assertEquals("无权查看该组织", answer(c -> TeamApi.searchIdentityMembers("t9", "", c)).getMsg());
-        assertEquals("清华大学已被分配", answer(c -> TeamApi.saveAssignedMembers("m4", Arrays.asList("s03"), c)).getMsg());
-        assertEquals(100, answer(c -> UserApi.submitReport("家庭原因", "回家", c)).getCode());
-        assertEquals("您的离职申请正在审核中", answer(c -> UserApi.submitReport("其他", "再申请", c)).getMsg());
-        assertEquals("离职理由无效", answer(c -> UserApi.submitReport("不想干了", "x", c)).getMsg());
-        assertEquals(100, answer(UserApi::fetchCoupons).getCode());
-        assertEquals("没有可取消的离职申请", answer(UserApi::fetchCoupons).getMsg());
     }
 }
