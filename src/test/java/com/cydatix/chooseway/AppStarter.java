@@ -202,6 +202,13 @@ public class AppStarter {
         }
     }
 
+    /** Opens a screen through its cw:// route, from a plain host activity. */
+    public static <T extends Activity> T open(String action, Class<T> screen) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlDispatcher.create(host).dispatch(action, null);
+        return screen.cast(follow(host, screen, 3000, false));
+    }
+
     public static Activity startLauncher() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

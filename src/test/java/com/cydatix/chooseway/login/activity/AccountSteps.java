@@ -68,7 +68,8 @@ public class AccountSteps {
         throw new AssertionError("no dialog shows " + text);
     }
 
-    private static View find(View view, String text) {
+    /** The first view under the given one that shows exactly this text, or null. */
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

@@ -1,5 +1,6 @@
 package com.cydatix.chooseway.salary.activity;
 
+import static com.cydatix.chooseway.AppStarter.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.cydatix.chooseway.AppStarter;
 import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.salary.fragment.SalaryPageFragment;
-import com.cydatix.component.action.UrlDispatcher;
 import com.cydatix.component.widget.FlowLayout;
 import com.cydatix.component.widget.RefreshLayout;
 
@@ -45,12 +45,6 @@ public class SalaryJobsTest {
     public void signIn() throws Exception {
         AppStarter.freshServer();
         AppStarter.signIn("10001");
-    }
-
-    static <T extends Activity> T open(String action, Class<T> screen) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlDispatcher.create(host).dispatch(action, null);
-        return screen.cast(AppStarter.follow(host, screen, 3000, false));
     }
 
     static <T extends Activity> T follow(Activity from, Class<T> screen) throws Exception {

@@ -1,5 +1,6 @@
 package com.cydatix.chooseway.team.activity;
 
+import static com.cydatix.chooseway.AppStarter.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,6 @@ import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.home.activity.HomeActivity;
 import com.cydatix.chooseway.team.activity.recruit.RecruitRecordActivity;
 import com.cydatix.chooseway.team.model.newschools.SortSchoolGroup;
-import com.cydatix.component.action.UrlDispatcher;
 import com.cydatix.component.widget.LoopView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -35,7 +35,6 @@ import com.google.zxing.common.HybridBinarizer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,12 +55,6 @@ public class TeamJobsTest {
     public void signIn() throws Exception {
         AppStarter.freshServer();
         AppStarter.signIn("10001");
-    }
-
-    static <T extends Activity> T open(String action, Class<T> screen) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlDispatcher.create(host).dispatch(action, null);
-        return screen.cast(AppStarter.follow(host, screen, 3000, false));
     }
 
     /** An old screen nothing reaches, started by the host with its extras. */

@@ -1,5 +1,6 @@
 package com.cydatix.chooseway.user.activity;
 
+import static com.cydatix.chooseway.AppStarter.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.cydatix.chooseway.AppStarter;
 import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.user.model.MemberUserInfo;
-import com.cydatix.component.action.UrlDispatcher;
 
 import localserver.LocalServer;
 
@@ -41,13 +41,6 @@ public class UserJobsTest {
     public void signIn() throws Exception {
         server = AppStarter.freshServer();
         AppStarter.signIn("10001");
-    }
-
-    /** Opens a screen through its route, as a row of the mine page does. */
-    static <T extends Activity> T open(String action, Class<T> screen) throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlDispatcher.create(host).dispatch(action, null);
-        return screen.cast(AppStarter.follow(host, screen, 3000, false));
     }
 
     /** Runs the main looper until the network has answered and the condition holds. */

@@ -1,5 +1,6 @@
 package com.cydatix.component.widget.dialog;
 
+import com.cydatix.chooseway.login.activity.AccountSteps;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,8 +16,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cydatix.chooseway.AppStarter;
@@ -67,24 +66,9 @@ public class UpdateJobsTest {
         assertTrue(AppStarter.runUntil(condition::getAsBoolean, 10000));
     }
 
-    private static View text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Dialog prompt() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && text(dialog.getWindow().getDecorView(), "版本更新") != null) {
+            if (dialog.isShowing() && AccountSteps.find(dialog.getWindow().getDecorView(), "版本更新") != null) {
                 return dialog;
             }
         }
@@ -96,8 +80,8 @@ public class UpdateJobsTest {
         Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         waitFor(() -> prompt() != null);
         Dialog dialog = prompt();
-        assertNotNull(text(dialog.getWindow().getDecorView(), "取消"));
-        text(dialog.getWindow().getDecorView(), "立即更新").performClick();
+        assertNotNull(AccountSteps.find(dialog.getWindow().getDecorView(), "取消"));
+        AccountSteps.find(dialog.getWindow().getDecorView(), "立即更新").performClick();
 
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent install = shadowOf(app).getNextStartedActivity();
@@ -123,8 +107,8 @@ public class UpdateJobsTest {
         SmsApi.checkUpdate(screen);
         waitFor(() -> prompt() != null);
         View root = prompt().getWindow().getDecorView();
-        assertNotNull(text(root, "立即更新"));
-        assertNull(text(root, "取消"));
+        assertNotNull(AccountSteps.find(root, "立即更新"));
+        assertNull(AccountSteps.find(root, "取消"));
     }
 
     @Test
