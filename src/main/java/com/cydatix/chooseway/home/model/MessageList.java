@@ -11,7 +11,7 @@ public class MessageList implements Serializable {
 
 	private boolean haveMore;
 	private String emptyHintText;
-	private List<MessageItem> list;
+	private List<Message> list;
 
 	public boolean isHaveMore() {
 		return haveMore;
@@ -29,11 +29,11 @@ public class MessageList implements Serializable {
 		this.emptyHintText = emptyHintText;
 	}
 
-	public List<MessageItem> getList() {
+	public List<Message> getList() {
 		return list;
 	}
 
-	public void setList(List<MessageItem> list) {
+	public void setList(List<Message> list) {
 		this.list = list;
 	}
 
