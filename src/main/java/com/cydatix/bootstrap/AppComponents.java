@@ -65,15 +65,12 @@ public class AppComponents {
 
 	private static AppComponents instance;
 
-	private Context context;
-
 	/**
 	 * Order matters here. Logging is configured first, and the JSON codec is set before anything
 	 * parses. The database must exist before initTrack opens the session. That session must exist
 	 * before initLoggers builds the log buffers from its DAOs.
 	 */
 	private AppComponents() {
-		context = App.getAppContext();
 		initLogUtils();
 		uiManager = new UiManager(App.getAppContext());
 
@@ -97,11 +94,9 @@ public class AppComponents {
 
 	/**
 	 * Built lazily on first call; synchronized so racing threads still create only one instance.
-	 * Built again for a new application context (a JVM that hosts one App after another), so the
-	 * database and buffers are always those of the running app.
 	 */
 	public static synchronized AppComponents getInstance() {
-		if (instance == null || instance.context != App.getAppContext()) {
+		if (instance == null) {
 			instance = new AppComponents();
 		}
 		return instance;

@@ -22,6 +22,7 @@ public abstract class BaseListFragment extends BaseFragment implements SwipeRefr
     private BaseAdapter adapter;
     protected FrameLayout rootView;
     private DataSetObserver adapterObserver = new ListAdapterObserver(this);
+    private ListAutoLoadScrollListener autoLoadListener = new ListAutoLoadScrollListener(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,8 +58,17 @@ public abstract class BaseListFragment extends BaseFragment implements SwipeRefr
         adapter.registerDataSetObserver(adapterObserver);
         listView.setAdapter(adapter);
         // Scrolling close to the end calls loadMore while hasMore() is true.
-        listView.setOnScrollListener(new ListAutoLoadScrollListener(this));
+        listView.setOnScrollListener(autoLoadListener);
         loadFirstPage();
+    }
+
+    /**
+     * Forgets the rows the auto-load listener saw, so that only the rows of the page being loaded
+     * count for the next load.
+     */
+    protected void resetLoadState() {
+        autoLoadListener.totalCount = 0;
+        autoLoadListener.lastVisiblePosition = 0;
     }
 
     void updateEmptyView() {

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.cydatix.bootstrap.AppComponents;
 import com.cydatix.chooseway.user.model.User;
 import com.cydatix.component.helper.GestureSettings;
 import com.cydatix.component.action.UrlDispatcher;
@@ -121,6 +122,11 @@ public class AppStarter {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // the app's components (database, log buffers) are those of this test's Application
+        Field components = AppComponents.class.getDeclaredField("instance");
+        components.setAccessible(true);
+        components.set(null, null);
+        AppComponents.getInstance(); // built on the main thread, as App.onCreate builds it
         return local;
     }
 

@@ -29,10 +29,6 @@ public class FileHelper {
         return dir.getAbsolutePath() + File.separator;
     }
 
-    public static String getCacheDirPath(Context context) {
-        return getCacheDir(context);
-    }
-
     public static String getImageDir(Context context) {
         File dir = new File(getCacheDir(context), "images");
         dir.mkdirs();

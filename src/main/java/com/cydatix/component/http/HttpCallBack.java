@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.cydatix.chooseway.login.model.api.AccountApi;
-import com.cydatix.component.helper.GestureSettings;
 import com.cydatix.component.helper.ToastHelper;
 import com.cydatix.component.http.bean.HttpResponse;
 import com.cydatix.component.log.LogChannels;
@@ -34,12 +32,6 @@ public class HttpCallBack<T> {
      * The code handed to onFailure when no reply arrived or it could not be read.
      */
     public static final int CODE_NETWORK_ERROR = -1;
-
-    /**
-     * The code of an answer to a request whose uid and token the server no longer takes: the
-     * session has ended, so after onFinish the signed-in user is logged out to the login screen.
-     */
-    public static final int CODE_LOGIN_EXPIRED = 401;
 
     private static Handler HANDLER_MAIN = new Handler(Looper.getMainLooper());
 
@@ -118,9 +110,6 @@ public class HttpCallBack<T> {
                     }
                 } finally {
                     onFinish();
-                }
-                if (response.getCode() == CODE_LOGIN_EXPIRED && GestureSettings.isUnlocked()) {
-                    AccountApi.logout();
                 }
             }
         });

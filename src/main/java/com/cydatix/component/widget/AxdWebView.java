@@ -70,7 +70,7 @@ public class AxdWebView extends WebView {
                     String[] str = params.split("&");
                     //xxx=xxx&xxx=xxx
                     for (String string : str) {
-                        String[] kv = string.split("=");
+                        String[] kv = string.split("=", 2);
                         if (kv.length >= 1) {
                             urlParam.put(kv[0], kv.length >= 2 ? kv[1] : "");
                         }

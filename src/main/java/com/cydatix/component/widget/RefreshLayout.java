@@ -65,10 +65,6 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
         return null;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void setLoading(boolean loading) {
         this.loading = loading;
     }
@@ -82,8 +78,8 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
         if (onLoadListener == null || loading || isRefreshing() || totalItemCount == 0) {
             return;
         }
-        // The last row is on screen and the list is longer than the screen.
-        if (firstVisibleItem + visibleItemCount >= totalItemCount && firstVisibleItem > 0) {
+        // The last row is on screen; the listener asks for the next page only while there is one.
+        if (firstVisibleItem + visibleItemCount >= totalItemCount) {
             setLoading(true);
             onLoadListener.resetCountdown();
         }

@@ -164,6 +164,10 @@ public class LocationJobsTest {
         ShadowLooper.idleMainLooper();
         String found = shadowOf(view).getLastLoadedUrl();
         assertTrue(found, found.contains("_callback(\"cb2\"") && found.contains("上海市黄浦区南京东路1号"));
+        // one answer a call: a later fix reaches no earlier call
+        LocationClient.injectLocation(fix(31.24, 121.48, "上海市黄浦区南京东路2号"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(found, shadowOf(view).getLastLoadedUrl());
     }
 
     @Test

@@ -81,6 +81,7 @@ public class MessageFragment extends BaseListFragment implements AdapterView.OnI
 		// This does nothing until refreshLayout exists.
 		if (refreshLayout != null) {
 			emptyView.setVisibility(View.GONE);
+			resetLoadState();
 			refreshLayout.setRefreshing(true);
 			NoticeService.loadNotices(getType(), pageNum, new NoticeListCallback(this, new NoticeResponseHandler(this), pageNum));
 		}

@@ -14,8 +14,8 @@ import com.baidu.location.LocationClientOption;
 import com.baidu.location.LocationClientOption.LocationMode;
 
 /**
- * Starts a location client as soon as it is built and forwards each result to the listener, so the
- * listener may be called more than once.
+ * Starts a location client as soon as it is built and forwards its first result to the listener,
+ * then stops the client.
  */
 public class BaiduLocationListener implements BDLocationListener {
     private LocationClient client;
@@ -60,6 +60,8 @@ public class BaiduLocationListener implements BDLocationListener {
      */
     @Override
     public void onReceiveLocation(BDLocation location) {
+        client.unRegisterLocationListener(this);
+        client.stop();
         // A result succeeds only with non-empty address text. One with coordinates but no address
         // still fails.
         if (location != null && location.getAddress() != null && !TextUtils.isEmpty(location.getAddress().address)) {

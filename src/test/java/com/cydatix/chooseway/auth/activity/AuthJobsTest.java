@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.view.View;
@@ -89,6 +90,7 @@ public class AuthJobsTest {
     public void completeInfoRefusesGapsThenStoresTheForm() throws Exception {
         AccreditActivity form = startAtStep(2, AccreditActivity.class);
         assertTrue(waitUntil(() -> form.mSubmitBtn.getVisibility() == View.VISIBLE, 10000));
+        assertTrue(form.mSubmitBtn.getGlobalVisibleRect(new Rect())); // on screen below the form
         form.mSubmitBtn.performClick();
         assertEquals("请输入紧急联系人", ShadowToast.getTextOfLatestToast());
         assertTrue(server.state.data.getJSONObject("authInfos").isEmpty());

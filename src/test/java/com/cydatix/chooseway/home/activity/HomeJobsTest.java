@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -75,6 +76,8 @@ public class HomeJobsTest {
         HomeActivity home = openHome();
         View root = home.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "8条未读") != null, 10000));
+        // the cover over the card leaves its text readable
+        assertEquals(PixelFormat.TRANSPARENT, root.findViewById(R.id.cover_layout).getBackground().getCurrent().getOpacity());
         assertNotNull(findText(root, "128.50"));
         assertNotNull(findText(root, "收入明细"));
 

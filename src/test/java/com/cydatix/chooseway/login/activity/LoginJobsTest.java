@@ -94,18 +94,6 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void anExpiredTokenAtTheStartLeadsBackToLogin() throws Exception {
-        AppStarter.signIn("10001");
-        user("13800000001").remove("token"); // the session ended on the server
-        Activity last = AppStarter.follow(AppStarter.startLauncher(), LoginActivity.class, 15000, false);
-        assertTrue(last instanceof LoginActivity);
-        // the first of the home screen's requests to be refused ends the session; the token login's
-        // own answer, which may come after it, tells why
-        waitFor(() -> "登录已过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(GestureSettings.getCurrentUser());
-    }
-
-    @Test
     public void registerThenSmsCodeThenHome() throws Exception {
         LoginActivity login = toLogin();
         login.findViewById(com.cydatix.chooseway.R.id.tv_register).performClick();

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cydatix.chooseway.AppStarter;
 import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.salary.fragment.SalaryPageFragment;
+import com.cydatix.chooseway.team.activity.recruit.RecruitQRCodeActivity;
 import com.cydatix.component.widget.FlowLayout;
 import com.cydatix.component.widget.RefreshLayout;
 
@@ -71,7 +72,7 @@ public class SalaryJobsTest {
     /** The list's last row came on screen: the refresh layout asks for the next page. */
     static void scrollToEnd(View refresh, ListView list) {
         int count = list.getAdapter().getCount();
-        ((RefreshLayout) refresh).onScroll(list, 1, count - 1, count);
+        ((RefreshLayout) refresh).onScroll(list, 0, count, count);
     }
 
     static String text(Activity activity, int id) {
@@ -263,11 +264,9 @@ public class SalaryJobsTest {
     @Test
     public void historyPagesThenAPickedMonthStartsOver() throws Exception {
         SalaryHistoryActivity history = open("cw://salary/record", SalaryHistoryActivity.class);
-        waitFor(() -> history.haveMore);
         ListView list = (ListView) history.findViewById(R.id.listView);
-        assertEquals(5, list.getAdapter().getCount());
-        scrollToEnd(history.refresh, list);
-        waitFor(() -> list.getAdapter().getCount() == 6);
+        // page 1 (5 rows) fits the screen: its last row on screen asks for page 2, the last one
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6 && !history.haveMore);
         assertEquals("累计转出：165.00元", text(history, R.id.tv_desc));
 
         int inMonth = 0;
@@ -319,5 +318,9 @@ public class SalaryJobsTest {
             assertEquals(next[i], ((TextView) row.findViewById(R.id.tv_next_ratio)).getText().toString());
         }
         assertFalse(salary().getJSONObject("ratios").isEmpty());
+
+        ratio.findViewById(R.id.tv_submit).performClick(); // 成员招募: the recruit code of type 0
+        RecruitQRCodeActivity recruit = follow(ratio, RecruitQRCodeActivity.class);
+        waitFor(() -> "我的邀请码：ZW10001".equals(text(recruit, R.id.qrcode_title)));
     }
 }

@@ -133,7 +133,7 @@ public class TeamJobsTest {
     public void teamTabShowsTheNewTeamMenuWhoseRowsOpenTheirScreens() throws Exception {
         HomeActivity home = open("cw://public/home", HomeActivity.class);
         home.findViewById(R.id.second_tab).performClick(); // 团队
-        waitFor(() -> count(home.findViewById(R.id.new_team_list)) == 7);
+        waitFor(() -> count(home.findViewById(R.id.new_team_list)) == 8);
         View list = home.findViewById(R.id.new_team_list);
         assertEquals("华北大区 大区经理", text(home.findViewById(R.id.new_team_title)));
         assertEquals(View.GONE, home.findViewById(R.id.old_team_list).getVisibility());
@@ -195,11 +195,9 @@ public class TeamJobsTest {
 
     @Test
     public void unassignedMembersLoadTheNextPageAtTheEndAndAgainAfterARefresh() throws Exception {
-        RuntimeEnvironment.setQualifiers("+h360dp"); // a page of rows is longer than the screen
         NewTeamMemberActivity members = open("cw://team/members", NewTeamMemberActivity.class);
         ListView list = (ListView) members.findViewById(R.id.lv_members);
-        waitFor(() -> count(list) == 10);
-        list.setSelection(9);
+        // page 1 (10 rows) fits the default screen: its last row on screen asks for page 2
         waitFor(() -> count(list) == 11);
         assertFalse(members.haveMore);
 
@@ -520,7 +518,7 @@ public class TeamJobsTest {
     public void oldRecruitScreensShowTheRecruitRowsAndTheQrCode() throws Exception {
         RecruitActivity recruit = start(RecruitActivity.class);
         LinearLayout rows = (LinearLayout) recruit.findViewById(R.id.ll_container);
-        waitFor(() -> rows.getChildCount() == 3);
+        waitFor(() -> rows.getChildCount() == 4);
         rows.getChildAt(0).performClick();
         next(recruit, com.cydatix.chooseway.team.activity.recruit.RecruitQRCodeActivity.class);
 

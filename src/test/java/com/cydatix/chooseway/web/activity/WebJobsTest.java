@@ -72,14 +72,15 @@ public class WebJobsTest {
 
     @Test
     public void browserAppendsTheTokenShowsTitlesGoesBackAndChoosesFiles() throws Exception {
-        String page = LocalDataCleaner.getBaseUrl() + "web/page.html?hideBar=false";
+        String page = LocalDataCleaner.getBaseUrl() + "web/page.html?hideBar=false&sign=YWJjZA==";
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UrlDispatcher.create(host).dispatch("cw://web/loadUrl?url=" + URLEncoder.encode(page, "UTF-8"), null);
         WebViewActivity web = (WebViewActivity) AppStarter.follow(host, WebViewActivity.class, 2000, false);
         WebView view = web.mWebView;
         ShadowWebView shadow = shadowOf(view);
-        String loaded = page + "&token=" + user.getToken();
-        assertEquals(loaded, shadow.getLastLoadedUrl());
+        String loaded = shadow.getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(LocalDataCleaner.getBaseUrl() + "web/page.html?") && loaded.contains("hideBar=false")
+                && loaded.contains("sign=YWJjZA==") && loaded.contains("token=" + user.getToken()));
         assertTrue(view.getSettings().getUserAgentString().endsWith(" APP/ChooseWay"));
 
         // title of each page, and back to the first page's title
@@ -220,7 +221,7 @@ public class WebJobsTest {
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "发现");
         assertEquals("发现", ((TextView) discovery.findViewById(R.id.head_bar_title)).getText().toString());
 
-        String page = LocalDataCleaner.getBaseUrl() + "web/page.html?hideBar=false";
+        String page = LocalDataCleaner.getBaseUrl() + "web/page.html?hideBar=false&sign=YWJjZA==";
         call(view, "web", "openUrl", "{\"url\":\"" + page + "\"}", "");
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
