@@ -221,7 +221,7 @@ public class WebJobsTest {
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "发现");
         assertEquals("发现", ((TextView) discovery.findViewById(R.id.head_bar_title)).getText().toString());
 
-        String page = LocalDataCleaner.getBaseUrl() + "web/page.html?hideBar=false&sign=YWJjZA==";
+        String page = LocalDataCleaner.getBaseUrl() + "web/page.html?hideBar=false";
         call(view, "web", "openUrl", "{\"url\":\"" + page + "\"}", "");
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
