@@ -38,6 +38,8 @@ public class AdvertisementActivity extends BaseActivity implements View.OnClickL
     TextView tvTime;
     ConfigPageFind configPageFind;
     private CountDownTimer timer;
+    private boolean destroyed;
+    private boolean adImageShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,6 +99,7 @@ public class AdvertisementActivity extends BaseActivity implements View.OnClickL
             if (bitmap != null) {
                 ivADImage.setClickable(true);
                 ivADImage.setImageBitmap(bitmap);
+                adImageShown = true;
 
                 // getTime() is in seconds; for example 3 gives 3000 ms.
                 downtime(configPageFind.getTime() * 1000);
@@ -115,6 +118,9 @@ public class AdvertisementActivity extends BaseActivity implements View.OnClickL
      * counts down before onFinish opens the next page.
      */
     public void downtime(long totalTime) {
+        if (destroyed) {
+            return;
+        }
         tvTime.setVisibility(View.VISIBLE);
         timer = new AdCountDownTimer(this, totalTime + 1000, 1000);
         timer.start();
@@ -129,6 +135,7 @@ public class AdvertisementActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Cancelling here keeps onFinish from starting another activity after this one is
         // destroyed.
         cancelTimer();
@@ -153,9 +160,9 @@ public class AdvertisementActivity extends BaseActivity implements View.OnClickL
                 // Stopped first so the countdown cannot also open the next page after the ad
                 // action.
                 cancelTimer();
-                // With no cached ad, the built-in image is showing and there is no action to
+                // When the built-in image is showing, there is no action to
                 // dispatch.
-                if (TextUtils.isEmpty(configPageFind.getLocationPath())) {
+                if (!adImageShown) {
                     openNextPage();
                 } else {
                     UrlDispatcher.create(this).dispatchThrottled(configPageFind.getAction());
