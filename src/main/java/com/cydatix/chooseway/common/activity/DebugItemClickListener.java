@@ -29,9 +29,14 @@ class DebugItemClickListener implements OnInputConfirmListener {
 
     @Override
     public void onConfirm(View view, String s) {
-        // The item text must be a plain integer after trimming, or parseInt throws
-        // NumberFormatException. Values other than 0, 1, 3, 4 and 5 do nothing.
-        int position = Integer.parseInt(s.trim());
+        // The item text must be a plain integer after trimming; other text is ignored.
+        // Values other than 0, 1, 3, 4 and 5 do nothing.
+        int position;
+        try {
+            position = Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return;
+        }
         switch (position) {
             case 0:
                 activity.startActivity(new Intent(activity, RecruitQRCodeActivity.class));
