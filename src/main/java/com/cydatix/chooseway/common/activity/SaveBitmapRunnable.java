@@ -21,6 +21,7 @@ class SaveBitmapRunnable implements Runnable {
         Looper.prepare();
         owner.activity.saveCompositeImage(bitmap, owner.page);
         owner.activity.dismissLoading();
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }
