@@ -32,6 +32,12 @@ public class SplashActivity extends BaseActivity {
         handler.postDelayed(new SplashStartRunnable(this), 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initLayoutHook() {
 
     }
