@@ -136,14 +136,15 @@ public class SplashNewActivity extends BaseActivity implements View.OnClickListe
     public void downtime(long time) {
         tv_time.setVisibility(View.VISIBLE);
         // The extra second lets the count reach 1 while time remains. For example, 5000 ms gives a
-        // 6000 ms timer ticking each second. Navigation happens on the tick that shows 1, and
-        // onFinish does nothing.
+        // 6000 ms timer ticking each second. Navigation happens on the first tick that shows 1 or
+        // less, and onFinish does nothing.
         timer = new CountDownTimer(time + 1000, 1000) {
             @Override
             public void onTick(long l) {
                 int s = (int) (l / 1000);
                 tv_time.setText(s + "");
-                if (s == 1) {
+                if (s <= 1) {
+                    cancelTimer();
                     navigateOnFirstOpen();
                 }
             }
@@ -189,6 +190,7 @@ public class SplashNewActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.tv_time:
+                cancelTimer();
                 navigateOnFirstOpen();
                 break;
             default:
