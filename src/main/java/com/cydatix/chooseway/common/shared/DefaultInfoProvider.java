@@ -13,12 +13,16 @@ import com.alibaba.fastjson.JSON;
  */
 public class DefaultInfoProvider {
     private static ChuWeiDefaultInfo defaultInfo;
+    private static String defaultInfoKey;
 
     public static ChuWeiDefaultInfo getDefaultInfo() {
-        // The parsed value is cached in a static field, so later calls return the same object
-        // without reading preferences again.
-        if (defaultInfo == null) {
-            String value = PreferenceHelper.getString("ACR_DEFAULT_INFO" + GestureSettings.getInstance().getUserID(), "");
+        // The parsed value is cached in a static field, so later calls for the same user return
+        // the same object without reading preferences again.
+        String key = "ACR_DEFAULT_INFO" + GestureSettings.getInstance().getUserID();
+        if (defaultInfo == null || !TextUtils.equals(key, defaultInfoKey)) {
+            defaultInfo = null;
+            defaultInfoKey = key;
+            String value = PreferenceHelper.getString(key, "");
             if (!TextUtils.isEmpty(value)) {
                 defaultInfo = JSON.parseObject(value, ChuWeiDefaultInfo.class);
             }
