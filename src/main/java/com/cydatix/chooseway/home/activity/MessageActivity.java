@@ -34,6 +34,7 @@ public class MessageActivity extends BaseActivity{
         setTitle(R.string.title_task, true);
 
         initViews();
+        loadPage(1);
     }
 
     private void initViews() {
