@@ -14,8 +14,9 @@ class HomeScrollListener extends ScrollCallbacksAdapter{
 
     @Override
     public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
-        // At or above the top, only the title view is set fully opaque.
+        // At or above the top, the title background and title view are set fully opaque.
         if (scrollY <= 0) { // 完全不透明
+            fragment.titleBackground.setBackgroundColor(Color.argb(255, 31, 31, 31));
             fragment.titleView.setBackgroundColor(Color.argb(255, 31, 31, 31));
         } else if (scrollY > 0 && scrollY <= fragment.scrollThreshold) { // 随滚动逐渐透明
             float ratio = (float) scrollY / (float) fragment.scrollThreshold;
