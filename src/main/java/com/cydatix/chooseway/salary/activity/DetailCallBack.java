@@ -22,7 +22,7 @@ class DetailCallBack extends HttpCallBack {
     public void onResponse(HttpResponse response) {
         super.onResponse(response);
         PageList<SalaryDetail> pageList = (PageList<SalaryDetail>) response.getData();
-        List<SalaryDetail> list = pageList.getList();
+        List<SalaryDetail> list = pageList == null ? null : pageList.getList();
         // A null list leaves the current rows in place; a non-null list, even an empty one,
         // replaces them all.
         if (list != null) {
