@@ -113,6 +113,13 @@ public class SalaryBonusActivity extends BaseActivity {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(tabs.getLayoutParams());
             lp.gravity = Gravity.CENTER_HORIZONTAL;
             lp.width = ScreenHelper.getScreenWidth(this) / 2;
+            // A rebuild keeps the tab of the current type, whose rows are the ones shown.
+            int selected = 0;
+            for (int j = 0; j < tabInfos.size(); j++) {
+                if (type != null && type.equals(tabInfos.get(j).getType())) {
+                    selected = j;
+                }
+            }
             for (int i = 0; i < tabInfos.size(); i++) {
                 ProspectiveIncome.TabInfo info = tabInfos.get(i);
                 View rootView = LayoutInflater.from(this).inflate(2130968679, null, false);
@@ -121,15 +128,15 @@ public class SalaryBonusActivity extends BaseActivity {
                 SalaryBonusTab tab = new SalaryBonusTab(this, mTitleTv, mTabIndicatorView,
                         rootView, info);
                 tab.titleView.setText(info.getTitle());
-                // nowTab and type are only assigned while nowTab is still null. On a later rebuild
-                // they keep the values from the first build.
-                if (nowTab == null) {
+                // nowTab and type follow the selected tab on every build, matching the drawn
+                // selection.
+                if (i == selected) {
                     nowTab = tab;
                     type = info.getType();
                 }
-                // The first tab is always drawn as selected, with its indicator visible. All
-                // others are drawn unselected.
-                if (i != 0) {
+                // The selected tab is drawn with its indicator visible. All others are drawn
+                // unselected.
+                if (i != selected) {
                     tab.titleView.setTextColor(AppComponents.getInstance().resources.getColor(2131624059));
                     tab.indicatorView.setVisibility(View.GONE);
                 }else{
