@@ -44,9 +44,11 @@ public class BonusAdapter extends ListDataAdapter<BonusDetails> {
         tvBonusAmount.setText(HtmlParser.parse(bonusDetails.getMoney()));
         // A new listener is made on each bind and captures this row's details.
         rlBonusContainer.setOnClickListener(new BonusClickListener(this, bonusDetails));
-        // Rows without an action hide the arrow; otherwise its visibility is left as it was.
+        // Rows without an action hide the arrow; otherwise it is shown.
         if (TextUtils.isEmpty(bonusDetails.getAction())) {
             ivArrow.setVisibility(View.GONE);
+        } else {
+            ivArrow.setVisibility(View.VISIBLE);
         }
     }
 
