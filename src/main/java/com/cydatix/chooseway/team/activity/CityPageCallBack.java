@@ -22,6 +22,9 @@ class CityPageCallBack extends HttpCallBack {
     @Override
     public void onResponse(HttpResponse bVar) {
         PageList data = (PageList) bVar.getData();
+        if (data == null) {
+            return;
+        }
         // haveMore decides both the page advance below and whether a load-more request is sent.
         this.activity.haveMore = data.isHaveMore();
         this.activity.tvEmpty.setText(TextHelper.format(data.getEmptyHintText()));
