@@ -17,6 +17,9 @@ public class TeamHomeActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_home);
+        if (savedInstanceState != null) {
+            return;
+        }
         TeamFragment fragment = new TeamFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.layout_team,fragment);
