@@ -27,6 +27,7 @@ public class TeamManageAreaActivity extends BaseActivity {
 		String memberId = getIntent().getExtras().getString("member_id");
 		if (memberId == null) {
 			finish();
+			return;
 		}
 
 		loadAreas(memberId);
