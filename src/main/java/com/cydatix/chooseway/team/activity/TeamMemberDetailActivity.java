@@ -109,6 +109,7 @@ public class TeamMemberDetailActivity extends BaseActivity implements AdapterVie
 			}
 			if (teamMemberDetail.getList() != null) {
 				if (!teamMemberDetail.getList().isEmpty()) {
+					mEmpty.setVisibility(View.GONE);
 					buildItems();
 				} else {
 					mEmpty.setVisibility(View.VISIBLE);
