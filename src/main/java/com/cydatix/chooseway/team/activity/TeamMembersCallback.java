@@ -24,7 +24,7 @@ class TeamMembersCallback extends HttpCallBack {
     public void onResponse(HttpResponse response) {
         super.onResponse(response);
         PageList pageList = (PageList) response.getData();
-        List list = pageList.getList();
+        List list = null == pageList ? null : pageList.getList();
         // A null list shows the error page with a retry instead of an empty list.
         if (null != list) {
             activity.hideErrorPage();
