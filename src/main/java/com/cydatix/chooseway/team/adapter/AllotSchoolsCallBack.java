@@ -23,6 +23,9 @@ class AllotSchoolsCallBack extends HttpCallBack {
     @Override
     public void onResponse(HttpResponse httpResponse) {
         PageList<AllotSchool> pageList = (PageList<AllotSchool>) httpResponse.getData();
+        if (pageList == null) {
+            return;
+        }
         List list = pageList.getList();
         if(list != null && !list.isEmpty()){
             adapter.renderSchools(child, list);
