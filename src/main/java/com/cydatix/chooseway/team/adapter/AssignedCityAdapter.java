@@ -170,7 +170,7 @@ public abstract class AssignedCityAdapter extends ListDataAdapter<AssignedCity> 
 
     /**
      * Pushes the select-all state onto rows 1..n, with row i matched to schools.get(i). Ticking
-     * adds only rows that flip from unchecked, so already selected identities are not added again.
+     * adds only identities not already in the selection, so none is added again.
      * Clearing removes the identity of every row, hidden ones included. Does nothing while
      * select-all is hidden.
      */
@@ -186,7 +186,9 @@ public abstract class AssignedCityAdapter extends ListDataAdapter<AssignedCity> 
                     if(selectAll.isChecked()){
                         if(itemSelect.getVisibility() == View.VISIBLE && !itemSelect.isChecked()){
                             itemSelect.setChecked(true);
-                            selectedIdentities.add(schools.get(i).getIdentity());
+                            if (!selectedIdentities.contains(schools.get(i).getIdentity())) {
+                                selectedIdentities.add(schools.get(i).getIdentity());
+                            }
                         }
                     }else{
                         if(itemSelect.getVisibility() == View.VISIBLE) {
