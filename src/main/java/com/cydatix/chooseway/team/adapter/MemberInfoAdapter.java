@@ -79,6 +79,7 @@ public class MemberInfoAdapter extends ListDataAdapter<MemberUserInfo> {
             case 6:
                 ivArrow.setVisibility(View.VISIBLE);
                 tvValue.setVisibility(View.VISIBLE);
+                tvValue.setText(info.getValue());
                 ivIcon.setVisibility(View.GONE);
                 // Only the reduceStaff action turns the title red. Other type 6 rows keep the
                 // black title.
