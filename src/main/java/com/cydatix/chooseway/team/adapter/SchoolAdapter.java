@@ -60,6 +60,7 @@ public class SchoolAdapter extends ListDataAdapter<SchoolModel> {
             tvStatus.setVisibility(View.VISIBLE);
             cbCheck.setVisibility(View.GONE);
             tvName.setTextColor(context.getResources().getColor(R.color.uncheckable));
+            rlRoot.setOnClickListener(null);
         }
     }
 
