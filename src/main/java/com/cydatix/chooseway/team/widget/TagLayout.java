@@ -60,10 +60,9 @@ public class TagLayout extends LinearLayout {
                 // A missing or unparseable border color falls back to black text.
                 t.setTextColor(parseColor(tag.getBorderColor()));
                 // The cast requires bg_tag_layout to inflate as a GradientDrawable.
-                // Color.parseColor has no fallback here and throws for a non-empty string it
-                // cannot parse.
+                // A non-empty border color that cannot be parsed falls back to a black stroke.
                 if (!TextUtils.isEmpty(tag.getBorderColor())) {
-                    ((GradientDrawable) t.getBackground()).setStroke(dimenToPx(R.dimen.t_1), Color.parseColor(tag.getBorderColor()));
+                    ((GradientDrawable) t.getBackground().mutate()).setStroke(dimenToPx(R.dimen.t_1), parseColor(tag.getBorderColor()));
                 }
                 addView(t, params);
             }
