@@ -156,11 +156,14 @@ public class WebViewActivity extends BaseActivity implements IWeb {
                 return;
             }
 
-            saveCapturedImage();
-            Uri result = Uri.fromFile(mImagePath);
+            Uri result = null;
+            if (resultCode == RESULT_OK) {
+                saveCapturedImage();
+                result = Uri.fromFile(mImagePath);
+            }
 
             if (valueCallback != null) {
-                Uri[] uris = {result};
+                Uri[] uris = result == null ? null : new Uri[]{result};
                 valueCallback.onReceiveValue(uris);
             } else {
                 valueCallbackNew.onReceiveValue(result);
@@ -204,12 +207,7 @@ public class WebViewActivity extends BaseActivity implements IWeb {
     final void takePhoto() {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            ContentValues values = new ContentValues(3);
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo");
-            values.put(MediaStore.Images.Media.DESCRIPTION, "photo");
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            Uri photoUrl = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            mImagePath = new File(getExternalCacheDir(), photoUrl.hashCode() + ".jpg");
+            mImagePath = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mImagePath));
             startActivityForResult(intent, 2);
         } else {
@@ -247,7 +245,13 @@ public class WebViewActivity extends BaseActivity implements IWeb {
         String title = FileHelper.getFileName(url);
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         Uri uri = Uri.parse(url);
-        DownloadManager.Request request = new DownloadManager.Request(uri);
+        DownloadManager.Request request;
+        try {
+            request = new DownloadManager.Request(uri);
+        } catch (IllegalArgumentException e) {
+            ToastHelper.show("不支持下载该链接");
+            return;
+        }
         try {
             request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, title);
         } catch (Exception e) {
