@@ -113,6 +113,8 @@ public class WebViewChromeClient extends WebChromeClient {
         LogChannels.defaultChannel.log("onShowFileChooser:-------->start> 5.0 ->" + (fileChooser == null));
         if(fileChooser!=null){
             fileChooser.showFileChooser(uploadMsg);
+        } else {
+            uploadMsg.onReceiveValue(null);
         }
         return true;
     }
@@ -122,7 +124,6 @@ public class WebViewChromeClient extends WebChromeClient {
         if(fileChooser!=null){
             fileChooser.showLegacyFileChooser(uploadMsg);
         }
-        openFileChooser(uploadMsg, acceptType, "");
     }
     // For Android 3.0-
     public void openFileChooser(ValueCallback<Uri> uploadMsg) {
