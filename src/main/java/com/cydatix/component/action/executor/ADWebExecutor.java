@@ -8,7 +8,6 @@ import com.cydatix.component.helper.PreferenceHelper;
 import com.cydatix.component.log.LogChannels;
 import com.cydatix.component.widget.dialog.WebDialog;
 
-import java.net.URLDecoder;
 import java.util.Map;
 
 /**
@@ -44,8 +43,8 @@ public class ADWebExecutor extends ActionExecutor {
 
         Bundle bundle = new Bundle();
         for (Map.Entry<String, String> pair : params.entrySet()) {
-            // Single-argument decode uses the platform default charset.
-            bundle.putString(pair.getKey(), URLDecoder.decode(pair.getValue()));
+            // Values arrive already decoded by the dispatcher.
+            bundle.putString(pair.getKey(), pair.getValue());
         }
 
         return bundle;
