@@ -96,12 +96,15 @@ public class ActionTreeNode extends AbstractActionNode implements ActionNode {
 
                     if (constructor != null) {
                         try {
-                            // Failures while building or running the executor are only printed;
-                            // the callback is not told and false is returned.
+                            // Failures while building or running the executor are printed and
+                            // reported through the callback, and false is returned.
                             Executable executable = (Executable) constructor.newInstance(request);
                             b = executable.execute();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if(request.getCallBack() != null){
+                                request.getCallBack().onFail(e.getMessage());
+                            }
                         }
 
                     }
