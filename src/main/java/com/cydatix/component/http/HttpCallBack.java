@@ -55,7 +55,13 @@ public class HttpCallBack<T> {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            String body = response.body() != null ? response.body().string() : null;
+            String body;
+            try {
+                body = response.body() != null ? response.body().string() : null;
+            } catch (IOException e) {
+                onFailure(call, e);
+                return;
+            }
             LogChannels.defaultChannel.debug("Response    " + call.request().url() + "\n" + body);
             // one network log a reply, for the debug log viewer
             LogDispatcher.getInstance().post(NetLogBuilder.create(response, call.request(), body).getLog());
