@@ -52,7 +52,7 @@ public class JSNav extends JSBridgeBase {
      * 设置头部的颜色和透明度
      */
     public void JSApi_setBgColor(JSONObject param,final JSBridgeCallback callback){
-        if (param ==null || param.getString(COLOR) ==null){
+        if (param ==null || param.getString(COLOR) ==null || param.getFloat(ALPHA) ==null){
             postParamError(callback);
             return;
         }
