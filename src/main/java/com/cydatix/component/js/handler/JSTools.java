@@ -44,7 +44,7 @@ public class JSTools extends JSBridgeBase {
     }
 
     public void JSApi_share(JSONObject param, final JSBridgeCallback callback) {
-        final ShareModel shareModel = JSON.parseObject(param.toJSONString(),ShareModel.class);
+        final ShareModel shareModel = param == null ? null : JSON.parseObject(param.toJSONString(),ShareModel.class);
         if(shareModel ==null){
             postParamError(callback);
             return;
