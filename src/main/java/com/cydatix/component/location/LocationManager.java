@@ -12,6 +12,7 @@ import com.cydatix.component.location.model.LocationConfine;
 import com.cydatix.component.location.service.ACHRLocationService;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * <b>LocationManager 是提供定位功能入口类，负责启动定位的服务.
@@ -61,7 +62,18 @@ public class LocationManager {
         // so it restarts with the new confine.
         if (LocationUtils.isServiceRunning(App.getAppContext(), SERVICE_CLASS_NAME)) {//先停止 service
             stopService2();
-            new Timer().schedule(new ServiceStartTask(this, locationConfine), 200);
+            final Timer timer = new Timer();
+            final TimerTask startTask = new ServiceStartTask(this, locationConfine);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    try {
+                        startTask.run();
+                    } finally {
+                        timer.cancel();
+                    }
+                }
+            }, 200);
         } else {
             startService2(locationConfine);
         }
