@@ -26,7 +26,7 @@ public class LogHelper {
      * Hands msg to the location debug screen, when it is open.
      */
     public static void log(String msg) {
-        App.getAppContext().sendBroadcast(new Intent(LocationDebugActivity.ACTION_DEBUG_INFO).putExtra("location_debug_info", msg));
+        App.getAppContext().sendBroadcast(new Intent(LocationDebugActivity.ACTION_DEBUG_INFO).setPackage(App.getAppContext().getPackageName()).putExtra("location_debug_info", msg));
     }
 
 }
