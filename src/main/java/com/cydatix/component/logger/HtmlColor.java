@@ -10,8 +10,9 @@ public class HtmlColor {
      * @param infoColor   信息字体颜色
      */
     public static String colorize(String infocontext, int infoColor) {
-        String SCRIPT_TAG = "<font color='#%x'>%s</font>";
+        String SCRIPT_TAG = "<font color='%s'>%s</font>";
         // %x prints the ARGB int, so 0xFFE53935 gives #ffe53935. Dropping "#ff" leaves #e53935.
-        return Strings.format(SCRIPT_TAG, infoColor, infocontext).replaceAll("#ff", "#");
+        String color = Strings.format("#%x", infoColor).replaceAll("#ff", "#");
+        return Strings.format(SCRIPT_TAG, color, infocontext);
     }
 }
