@@ -102,7 +102,7 @@ public class CWParser {
         for (String json : dataSource) {
             // A missing "type" reads as 0 (Unknown) and falls to the default, producing no view.
             int type = JSON.parseObject(json).getIntValue("type");
-            boolean preview = JSON.parseObject(json).getBoolean("preview");
+            boolean preview = JSON.parseObject(json).getBooleanValue("preview");
             // A single preview item makes the whole call return null and discards the views
             // already built for earlier items, so callers must check for null.
             if (preview)
