@@ -8,7 +8,7 @@ public class Style implements Serializable {
     private Layout insets;
 
     public double getCornerRadius() {
-        return cornerRadius;
+        return cornerRadius == null ? 0 : cornerRadius;
     }
 
     public void setCornerRadius(double cornerRadius) {
