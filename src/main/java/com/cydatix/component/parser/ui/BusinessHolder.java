@@ -125,7 +125,7 @@ class BusinessHolder {
                 if (businessContent.getRemindColor() != null) {
                     // The label background must be a GradientDrawable, since the cast fails for
                     // any other background. The color tints both the 1dp stroke and the text.
-                    GradientDrawable drawable = (GradientDrawable) contentRemind.getBackground();
+                    GradientDrawable drawable = (GradientDrawable) contentRemind.getBackground().mutate();
                     drawable.setStroke(AppResources.getAppDimensionPixelOffset(R.dimen._1dp), Color.parseColor(businessContent.getRemindColor()));
                     contentRemind.setTextColor(Color.parseColor(businessContent.getRemindColor()));
                 }
