@@ -84,12 +84,13 @@ public class DynamicGrid extends AbstractDynamic {
 
     /**
      * bind re-parses the children, which creates new child instances. Each child's JSON is then
-     * pushed to the child with the same base id. The title, ratio and width still come from
-     * this.grid, because only the holder sees newGrid.
+     * pushed to the child with the same base id. The title, ratio and width come from
+     * this.grid, which is set to newGrid before binding.
      */
     @Override
     public void reload(String json) {
         ComponentGrid newGrid = JSON.parseObject(json, ComponentGrid.class);
+        this.grid = newGrid;
         holder.bind(newGrid);
         List<String> strings = newGrid.getChildren();
         for (String item : strings) {
