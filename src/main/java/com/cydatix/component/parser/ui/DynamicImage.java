@@ -108,7 +108,7 @@ public class DynamicImage extends AbstractDynamic {
 
     @Override
     public void lock(boolean locked) {
-        holder.getRoot().setEnabled(locked);
+        holder.getRoot().setEnabled(!locked);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class DynamicImage extends AbstractDynamic {
                     if (tags.getBgColor() != null) {
                         // The cast requires the tag background in the layout to be a
                         // GradientDrawable. setColor changes that drawable in place.
-                        GradientDrawable background = (GradientDrawable) tag.getBackground();
+                        GradientDrawable background = (GradientDrawable) tag.getBackground().mutate();
                         background.setColor(Color.parseColor(tags.getBgColor()));
                     }
                 } else {
