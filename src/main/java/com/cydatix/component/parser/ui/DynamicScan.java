@@ -53,9 +53,8 @@ public class DynamicScan extends AbstractDynamic implements Dynamic {
     @Override
     public int checkDataSecurity() {
         int result = 0;
-        // Emptiness is tested on the untrimmed text, so whitespace-only input counts as filled and
-        // is then checked as "".
-        if (TextUtils.isEmpty(holder.value.getText().toString()) && isMust()) {
+        // Emptiness is tested on the trimmed text, the same text that is then checked.
+        if (TextUtils.isEmpty(holder.value.getText().toString().trim()) && isMust()) {
             makeEmptyToast("请输入" + getTitle());
             result = 0;
         } else if (CWParser.check(scan.getPattern(), holder.value.getText().toString().trim())) {
