@@ -111,9 +111,10 @@ public class DynamicSelect extends AbstractDynamic implements Dynamic {
 
     @Override
     public void clear() {
-        // Resets the text and the option list. The content keeps the last choice.
+        // Resets the text and the option list. The content is cleared as well.
         holder.value.setText("");
         select.setValue(null);
+        select.setContent(null);
     }
 
     @Override
