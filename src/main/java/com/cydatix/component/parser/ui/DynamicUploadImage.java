@@ -69,7 +69,7 @@ public class DynamicUploadImage extends AbstractDynamic implements Dynamic {
     public View getDynamicView() {
         if (isHide() && !isPreviewPage()) {
             holder.getRoot().setVisibility(View.GONE);
-        } else {
+        } else if (!isPreviewPage()) {
             holder.getRoot().setVisibility(View.VISIBLE);
         }
         return holder.getRoot();
