@@ -35,7 +35,9 @@ class DynamicUploadImageHolder {
         } else {
             if (!TextUtils.isEmpty(image.getImageUrl())) {
                 ImageHelper.loadImage(imageView, image.getImageUrl());
-            } 
+            } else {
+                imageView.setImageResource(2130837685);
+            }
             // Re-enabled on every bind. It is disabled only when the field is not editable and has
             // no image, so an existing image stays tappable.
             root.setEnabled(true);
