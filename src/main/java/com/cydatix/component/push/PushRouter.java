@@ -171,6 +171,10 @@ public class PushRouter
     private static boolean hasActionPath(String url)
     {
         // 去掉前7个字符后取路径部分
+        if (url == null || url.length() < 7)
+        {
+            return false;
+        }
         String pathAndParams[] = url.substring(7).split("\\?");
         String path = (pathAndParams.length >= 1 ? pathAndParams[0] : "");
         String pathes[] = path.split("/");
