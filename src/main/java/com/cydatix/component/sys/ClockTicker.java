@@ -18,10 +18,10 @@ class ClockTicker {
 
 
     /**
-     * A delay of 0 means the first tick runs right away, then every 1000 ms on the Timer's thread.
+     * A delay of 1000 ms means the first tick runs one second after start, then every 1000 ms on the Timer's thread.
      */
     public void start() {
-        timer.schedule(task, 0, 1000);
+        timer.schedule(task, 1000, 1000);
     }
 
 
