@@ -22,4 +22,11 @@ class TrackUploadCallback extends HttpCallBack {
         owner.clearPending();
 
     }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // After a failure the next event sends the kept events again.
+        owner.uploadingCount = 0;
+    }
 }

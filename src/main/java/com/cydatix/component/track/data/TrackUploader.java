@@ -25,6 +25,7 @@ public class TrackUploader extends BaseApiRequest {
 
     private List<TrackEntity> pendingEvents = new LinkedList<>();
     private long lastEventTime = 0;
+    int uploadingCount = 0;
 
 
     /**
@@ -71,14 +72,20 @@ public class TrackUploader extends BaseApiRequest {
         pendingEvents.add(trackEntity);
         LogChannels.trackChannel.info(JSON.toJSONString(trackEntity));
         // The buffer is emptied only through clearPending.
-        if (pendingEvents.size() >= 100) {
+        if (uploadingCount == 0 && pendingEvents.size() >= 100) {
+            uploadingCount = pendingEvents.size();
             HttpCallBack httpCallBack = new TrackUploadCallback(this, new TrackEntityTypeRef(this));
             putPendingValue(httpCallBack);
         }
     }
 
     final void clearPending() {
-        pendingEvents.clear();
+        if (uploadingCount > 0 && uploadingCount <= pendingEvents.size()) {
+            pendingEvents.subList(0, uploadingCount).clear();
+        } else {
+            pendingEvents.clear();
+        }
+        uploadingCount = 0;
 
     }
 
