@@ -1,9 +1,9 @@
 package com.cydatix.component.util;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 倒计时管理器
@@ -12,11 +12,11 @@ public class CountdownManager {
     /**
      * 监听器列表
      */
-    List<CountdownListener> listeners = new ArrayList<>();
+    List<CountdownListener> listeners = new CopyOnWriteArrayList<>();
     /**
      * 秒
      */
-    int secondsLeft = 0;
+    volatile int secondsLeft = 0;
     /**
      * 任务
      */
