@@ -22,7 +22,10 @@ import com.cydatix.component.log.InfoLog;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class AxdWebView extends WebView {
@@ -59,26 +62,26 @@ public class AxdWebView extends WebView {
                 }
             }
             if (url.contains("?")) {
-                String[] split = url.split("\\?");
-                Map<String, String> urlParam = new HashMap<>();
+                String[] split = url.split("\\?", 2);
+                List<Map.Entry<String, String>> urlParam = new ArrayList<>();
                 String path = "";
                 if (split.length >= 1) {
                     path = split[0];
                 }
-                if (split.length >= 2) {
+                if (split.length >= 2 && !TextUtils.isEmpty(split[1])) {
                     String params = split[1];
                     String[] str = params.split("&");
                     //xxx=xxx&xxx=xxx
                     for (String string : str) {
                         String[] kv = string.split("=", 2);
                         if (kv.length >= 1) {
-                            urlParam.put(kv[0], kv.length >= 2 ? kv[1] : "");
+                            urlParam.add(new AbstractMap.SimpleEntry<>(kv[0], kv.length >= 2 ? kv[1] : ""));
                         }
                     }
                 }
 
                 String query = "";		//&连接键值对
-                for (Map.Entry<String, String> entry : urlParam.entrySet()) {
+                for (Map.Entry<String, String> entry : urlParam) {
                     String key = entry.getKey();
                     String value = entry.getValue();
                     if (TextUtils.isEmpty(query)) {
@@ -158,7 +161,7 @@ public class AxdWebView extends WebView {
         ViewParent vp = getParent();
         if (vp != null) {
             ViewGroup vg = (ViewGroup) vp;
-            vg.removeAllViews();
+            vg.removeView(this);
         }
         super.destroy();
     }
