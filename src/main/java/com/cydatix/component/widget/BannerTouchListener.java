@@ -15,12 +15,13 @@ class BannerTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionevent) {
         // Pull-to-refresh is disabled for the whole touch so a banner swipe isn't taken as a
-        // refresh. ACTION_UP (1) re-enables it.
+        // refresh. ACTION_UP (1) or ACTION_CANCEL (3) re-enables it.
         SwipeRefreshLayout swiperefreshlayout = layout.getSwipeRefreshLayout();
         if (swiperefreshlayout != null) {
             swiperefreshlayout.setEnabled(false);
             switch (motionevent.getAction()) {
                 case 1:
+                case 3:
                     swiperefreshlayout.setEnabled(true);
                     break;
                 default:
