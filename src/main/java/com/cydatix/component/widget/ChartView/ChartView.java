@@ -187,14 +187,14 @@ public class ChartView extends View {
                 // Near the top the amount box sits 16 px below the point, otherwise above it.
                 boolean topStatus = isValueNearTop(item.getMoney());
                 RectF metrixRect = new RectF();
-                metrixRect.left = (yAxisLabelWidth + paddingLeft + xStep * (i + 0.5f)) - textPaint.measureText(PriceFormatter.formatAmount(item.getMoney())) / 2 - 5;
+                metrixRect.left = (yAxisLabelWidth + paddingLeft + xStep * (i + 0.5f)) - metrixTextPaint.measureText(PriceFormatter.formatAmount(item.getMoney())) / 2 - 5;
                 metrixRect.top = topStatus ? paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight + 16 : paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight - metrixTextPaint.getFontSpacing() - 30;
-                metrixRect.right = (yAxisLabelWidth + paddingLeft + xStep * (i + 0.5f)) + textPaint.measureText(PriceFormatter.formatAmount(item.getMoney())) / 2 + 5;
+                metrixRect.right = (yAxisLabelWidth + paddingLeft + xStep * (i + 0.5f)) + metrixTextPaint.measureText(PriceFormatter.formatAmount(item.getMoney())) / 2 + 5;
                 metrixRect.bottom = topStatus ? paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight + metrixTextPaint.getFontSpacing() + 16 : paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight - 20;
 
                 float textStartY = topStatus ? paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight + metrixTextPaint.getFontSpacing() : paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight - metrixTextPaint.getFontSpacing();
                 canvas.drawRoundRect(metrixRect, 8, 8, linePaint);
-                canvas.drawText(PriceFormatter.formatAmount(item.getMoney()), (yAxisLabelWidth + paddingLeft + xStep * (i + 0.5f)) - textPaint.measureText(PriceFormatter.formatAmount(item.getMoney())) / 2 + 3, textStartY, metrixTextPaint);
+                canvas.drawText(PriceFormatter.formatAmount(item.getMoney()), (yAxisLabelWidth + paddingLeft + xStep * (i + 0.5f)) - metrixTextPaint.measureText(PriceFormatter.formatAmount(item.getMoney())) / 2 + 3, textStartY, metrixTextPaint);
             }
         }
     }
@@ -226,7 +226,7 @@ public class ChartView extends View {
     public void updateScale() {
         long maxData = 0;
         for (ChartItem item : items) {
-            maxData = Math.max(item.getMoney() / 1000, maxData);
+            maxData = Math.max((item.getMoney() + 999) / 1000, maxData);
         }
 
         maxData = maxData < 5 ? 5 : maxData;
