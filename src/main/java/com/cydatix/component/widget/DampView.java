@@ -57,7 +57,7 @@ public class DampView extends ScrollView {
         int action = ev.getAction();
 
         if (!scroller.isFinished()) {
-            return super.onTouchEvent(ev);
+            return true;
         }
 
         touchX = ev.getX();
@@ -110,7 +110,7 @@ public class DampView extends ScrollView {
                             }
                         }
 
-                        if (height >= imageBottom && height <= imageView.getBottom() + 200 && imageLocation[1]
+                        if (height >= imageBottom && height <= imageBottom + 200 && imageLocation[1]
                                 == screenLocation[1] && touchY > lastY) {
                             ViewGroup.LayoutParams lp = imageView.getLayoutParams();
                             lp.height = height;
@@ -152,7 +152,7 @@ public class DampView extends ScrollView {
             invalidate();
 
 
-            if (!scroller.isFinished() && scrollingBack && cY > 200) {
+            if (scrollingBack && (cY > 200 || scroller.isFinished())) {
                 ViewGroup.LayoutParams lp = imageView.getLayoutParams();
                 lp.height = cY;
                 imageView.setLayoutParams(lp);
