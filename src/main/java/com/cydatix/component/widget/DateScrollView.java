@@ -36,9 +36,6 @@ public class DateScrollView extends View {
 	/** Text size */
 	public int textSize;
 
-	/** Top and bottom items offset (to hide that) */
-	private final int padding = textSize / 5;
-
 	/** Text paints */
 	private TextPaint itemPaint;
 	private TextPaint labelPaint;
@@ -357,7 +354,7 @@ public class DateScrollView extends View {
 		}
 		// Height is item height times visibleItems, minus twice the padding and 14. With 40 px
 		// items, 3 visible and padding 0, this gives 106.
-		int use = padding * 2 + 14;
+		int use = (textSize / 5) * 2 + 14;
 		int result = Math.max(getItemHeight() * visibleItems - use, this.getSuggestedMinimumHeight());
 		return result;
 	}
@@ -523,7 +520,7 @@ public class DateScrollView extends View {
 				double newWidthItems = (double) maxTextWidth * pureWidth / (maxTextWidth + labelWidth);
 				maxTextWidth = (int) newWidthItems;
 				labelWidth = pureWidth - maxTextWidth;
-			} else {
+			} else if (pureWidth > 0) {
 				// Without a label, the text also takes the 8 px label gap.
 				maxTextWidth = pureWidth + 8;
 			}
@@ -624,7 +621,7 @@ public class DateScrollView extends View {
 		if (maxTextWidth > 0) {
 			canvas.save();
 			// Skip padding space and hide a part of top and bottom items
-			canvas.translate(10, -padding);
+			canvas.translate(10, -(textSize / 5));
 			drawItems(canvas);
 			drawLabel(canvas);
 			canvas.restore();
