@@ -121,7 +121,7 @@ public class HorizontalFlingLayout extends LinearLayout {
     }
 
     public void scrollToStart(){
-        scroller.startScroll(getScrollX(), getScrollY(), -secondView.getWidth(),0);
+        scroller.startScroll(getScrollX(), getScrollY(), -getScrollX(),0);
         invalidate();
     }
 }
