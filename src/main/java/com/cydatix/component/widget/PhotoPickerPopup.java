@@ -257,9 +257,10 @@ public class PhotoPickerPopup extends PopupWindow implements View.OnClickListene
 						String[] pojo = {MediaStore.Images.Media.DATA};
 						Cursor cursor = activity.getContentResolver().query(uri, pojo, null, null, null);
 						if (cursor != null) {
-							int columnIndex = cursor.getColumnIndexOrThrow(pojo[0]);
-							cursor.moveToFirst();
-							photoPath = cursor.getString(columnIndex);
+							int columnIndex = cursor.getColumnIndex(pojo[0]);
+							if (columnIndex >= 0 && cursor.moveToFirst()) {
+								photoPath = cursor.getString(columnIndex);
+							}
 							cursor.close();
 						}
 						// A null URI is dropped without any callback. An empty resolved path
@@ -296,6 +297,10 @@ public class PhotoPickerPopup extends PopupWindow implements View.OnClickListene
 			dstFile = FileHelper.compressImage(photoPath, tempPath);
 		} else {
 			dstFile = new File(photoPath);
+		}
+		if (dstFile == null) {
+			ToastHelper.show("写入图片信息失败，请重新拍摄后上传");
+			return;
 		}
 
 		// A coordinate of exactly 0 counts as missing, because readExif returns 0 when any GPS tag
@@ -395,7 +400,10 @@ public class PhotoPickerPopup extends PopupWindow implements View.OnClickListene
 	public PhotoExifInfo readExif(String filePath) {
 		try {
 			ExifInterface exifInterface = new ExifInterface(filePath);
-			String time = exifInterface.getAttribute(ExifInterface.TAG_DATETIME);
+			String time = exifInterface.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL);
+			if (time == null) {
+				time = exifInterface.getAttribute(ExifInterface.TAG_DATETIME);
+			}
 			String latValue = exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE);
 			String lngValue = exifInterface.getAttribute(ExifInterface.TAG_GPS_LONGITUDE);
 			String latRef = exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF);
