@@ -174,7 +174,7 @@ public class DateListProvider {
 
     public static List<String> getMinutes() {
         List<String> minutes = new ArrayList<String>();
-        for (int i = 1; i <= 59; i++) {
+        for (int i = 0; i <= 59; i++) {
             // Minutes below 10 are zero-padded, e.g. 5 becomes 05分.
             if (i < 10) {
                 minutes.add("0" + i + "分");
