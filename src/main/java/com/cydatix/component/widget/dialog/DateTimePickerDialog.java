@@ -276,6 +276,8 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
                 yearView.setVisibility(View.GONE);
                 monthView.setVisibility(View.VISIBLE);
                 dayView.setVisibility(View.VISIBLE);
+                setupMonthWheel();
+                setupDayWheel();
                 showTime = true;
                 setupTimeWheels();
                 break;
