@@ -25,7 +25,7 @@ import java.util.Set;
  */
 public class DialogFactory {
     /**
-     * Last update prompt, reused across calls while the caller's base context stays the same.
+     * Last update prompt, reused across calls while the caller's activity stays the same.
      */
     private static Dialog currentUpdateDialog;
 
@@ -166,9 +166,9 @@ public class DialogFactory {
             return null;
         }
 
-        // A prompt created for a different base context is dismissed and rebuilt for this one.
+        // A prompt created for a different activity is dismissed and rebuilt for this one.
         if (null != currentUpdateDialog
-                && !currentUpdateDialog.getContext().equals(context.getBaseContext())) {
+                && currentUpdateDialog.getOwnerActivity() != context) {
             currentUpdateDialog.dismiss();
             currentUpdateDialog = null;
         }
@@ -189,6 +189,7 @@ public class DialogFactory {
                         context, update)), new DialogButton(
                         2131230818));
             }
+            currentUpdateDialog.setOwnerActivity(context);
         } else {
             // Same context: the existing prompt is shown again if hidden rather than recreated.
             if (!currentUpdateDialog.isShowing()) {
