@@ -22,7 +22,11 @@ class TeamSearchCallBack extends HttpCallBack {
     @Override
     public void onResponse(HttpResponse response) {
         super.onResponse(response);
-        List<TeamMember> results = ((PageList<TeamMember>) response.getData()).getList();
+        PageList<TeamMember> page = (PageList<TeamMember>) response.getData();
+        if (page == null) {
+            return;
+        }
+        List<TeamMember> results = page.getList();
         // The cache key is the keyword as sent, so repeating a keyword reuses the list while it is
         // still reachable. Failures cache nothing, so the next search asks again.
         fragment.cache.put(keyword, new SoftReference<List<TeamMember>>(results));

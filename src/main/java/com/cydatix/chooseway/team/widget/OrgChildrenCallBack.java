@@ -18,7 +18,8 @@ class OrgChildrenCallBack extends HttpCallBack {
     public void onResponse(HttpResponse result) {
         super.onResponse(result);
         // If the list is null, children stay null, so the next click requests them again.
-        this.owner.children = ((PageList) result.getData()).getList();
+        PageList page = (PageList) result.getData();
+        this.owner.children = page == null ? null : page.getList();
         if (this.owner.children != null) {
             this.owner.showChildren();
         }
