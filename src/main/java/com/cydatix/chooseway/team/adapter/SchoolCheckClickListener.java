@@ -26,7 +26,9 @@ class SchoolCheckClickListener implements View.OnClickListener{
 
         } else {
             checkBox.setChecked(true);
-            adapter.selectedIdentities.add(identity);
+            if (!adapter.selectedIdentities.contains(identity)) {
+                adapter.selectedIdentities.add(identity);
+            }
 
         }
         adapter.updateSelectAllState(child);
