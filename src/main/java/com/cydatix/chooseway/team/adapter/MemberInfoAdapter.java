@@ -58,7 +58,8 @@ public class MemberInfoAdapter extends ListDataAdapter<MemberUserInfo> {
                 ivArrow.setVisibility(View.GONE);
                 tvValue.setVisibility(View.VISIBLE);
                 ivIcon.setVisibility(View.VISIBLE);
-                // The value is used only as the image URL here, and the value text is not set.
+                // The value is used only as the image URL here, and the value text is cleared.
+                tvValue.setText("");
                 ImageHelper.loadImage(ivIcon, info.getValue());
                 break;
 
