@@ -34,7 +34,7 @@ public class MemberAdapter extends ListDataAdapter<Member> {
         // IllegalArgumentException on a string it cannot parse.
         if (member.getLogoColor() != null) {
             // The logo background must be a GradientDrawable, or this cast fails.
-            GradientDrawable shape = (GradientDrawable) tvLogo.getBackground();
+            GradientDrawable shape = (GradientDrawable) tvLogo.getBackground().mutate();
             shape.setColor(Color.parseColor(member.getLogoColor()));
         }
 

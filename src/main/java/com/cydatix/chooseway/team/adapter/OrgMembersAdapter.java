@@ -32,7 +32,7 @@ public class OrgMembersAdapter extends ListDataAdapter<OrgMembers>{
         // A null colour leaves whatever colour the background already has. The background must be
         // a GradientDrawable.
         if (members.getLogoColor() != null) {
-            GradientDrawable shape = (GradientDrawable) tvText.getBackground();
+            GradientDrawable shape = (GradientDrawable) tvText.getBackground().mutate();
             shape.setColor(Color.parseColor(members.getLogoColor()));
         }
 
