@@ -102,6 +102,8 @@ public class WebViewChromeClient extends WebChromeClient {
         LogChannels.defaultChannel.log("openFileChooser:-------->start-Android > 4.1.1");
         if(fileChooser!=null){
             fileChooser.showLegacyFileChooser(uploadMsg);
+        } else {
+            uploadMsg.onReceiveValue(null);
         }
     }
     // 5.0+
@@ -123,6 +125,8 @@ public class WebViewChromeClient extends WebChromeClient {
         LogChannels.defaultChannel.log("openFileChooser:-------->start>3.0");
         if(fileChooser!=null){
             fileChooser.showLegacyFileChooser(uploadMsg);
+        } else {
+            uploadMsg.onReceiveValue(null);
         }
     }
     // For Android 3.0-
