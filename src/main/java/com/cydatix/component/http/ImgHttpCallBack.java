@@ -37,7 +37,13 @@ public class ImgHttpCallBack {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            String body = response.body() != null ? response.body().string() : null;
+            String body;
+            try {
+                body = response.body() != null ? response.body().string() : null;
+            } catch (IOException e) {
+                onFailure(call, e);
+                return;
+            }
             BaseResponse result = null;
             try {
                 if (response.code() == 200 && !TextUtils.isEmpty(body)) {
