@@ -167,7 +167,7 @@ public class WebLoggerDetailActivity extends BaseActivity {
         while (m.find()) {
             final String key = m.group(1);
             Integer lastIndex = lastIndexMap.get(key) == null ? 0 : lastIndexMap.get(key);
-            int i1 = ss.indexOf(key, lastIndex + 1);
+            int i1 = m.start(1);
             if (i1 != -1) {
                 ImageOrLinkSpan mis = new ImageOrLinkSpan(this, key);
                 sb.setSpan(mis, i1, i1 + key.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
