@@ -119,7 +119,7 @@ public class DynamicSelect extends AbstractDynamic implements Dynamic {
 
     @Override
     public void lock(boolean locked) {
-        if (holder != null) holder.value.setEnabled(locked);
+        if (holder != null) holder.value.setEnabled(!locked);
     }
 
     @Override

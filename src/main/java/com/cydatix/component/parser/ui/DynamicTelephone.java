@@ -135,8 +135,8 @@ public class DynamicTelephone extends AbstractDynamic implements Dynamic {
     @Override
     public void lock(boolean locked) {
         if (holder != null) {
-            holder.telephone.setEnabled(locked);
-            holder.checkCode.setEnabled(locked);
+            holder.telephone.setEnabled(!locked);
+            holder.checkCode.setEnabled(!locked);
         }
     }
 
