@@ -81,6 +81,9 @@ public class AdvertisementActivity extends BaseActivity implements View.OnClickL
      * Back from returning here.
      */
     final void openNextPage() {
+        if (destroyed) {
+            return;
+        }
         User user = GestureSettings.getCurrentUser();
         if (user == null || TextUtils.isEmpty(user.getToken())) {
             startActivity(new Intent(this, LoginActivity.class));
@@ -170,6 +173,7 @@ public class AdvertisementActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.tv_time:
+                cancelTimer();
                 openNextPage();
                 break;
         }
