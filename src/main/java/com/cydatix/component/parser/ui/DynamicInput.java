@@ -53,8 +53,8 @@ public class DynamicInput extends AbstractDynamic implements Dynamic {
     @Override
     public Map<String, Object> getResult() {
         Map<String, Object> result = super.getResult();
-        // The content is trimmed before storing. The emptiness checks use the untrimmed text, so
-        // whitespace alone counts as non-empty.
+        // The content is trimmed before storing. checkDataSecurityMust tests emptiness on the
+        // untrimmed text, so whitespace alone counts as non-empty there.
         this.input.setContent(this.holder.value.getText().toString().trim());
         result.put("content", this.input.getContent());
         return result;
@@ -62,7 +62,7 @@ public class DynamicInput extends AbstractDynamic implements Dynamic {
 
     @Override
     public int checkDataSecurity() {
-        if (TextUtils.isEmpty(this.holder.value.getText().toString()) && isMust()) {
+        if (TextUtils.isEmpty(this.holder.value.getText().toString().trim()) && isMust()) {
             makeEmptyToast("请输入" + getTitle());
             return 0;
         } else if (CWParser.check(input.getPattern(), this.holder.value.getText().toString().trim())) {
