@@ -1,6 +1,7 @@
 package com.cydatix.chooseway.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,7 +14,9 @@ import com.cydatix.chooseway.login.activity.LoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -35,5 +38,12 @@ public class StartFlowTest {
 
         Activity login = AppStarter.follow(ad, LoginActivity.class, 10000, false);
         assertEquals(LoginActivity.class, login.getClass());
+    }
+
+    @Test
+    public void leavingTheSplashAtOnceOpensNoAdPage() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        assertSame(splash.get(), AppStarter.follow(splash.get(), AdvertisementActivity.class, 3000, false));
     }
 }

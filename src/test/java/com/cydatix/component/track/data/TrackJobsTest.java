@@ -91,4 +91,15 @@ public class TrackJobsTest {
         assertEquals(200, uploaded.size()); // a batch of the new hundred only
         assertEquals("f0", uploaded.getJSONObject(100).getString("eventId"));
     }
+
+    @Test
+    public void anEventWhileABatchIsOnItsWayWaitsForTheNextBatch() throws Exception {
+        TrackUploader uploader = new TrackUploader();
+        for (int i = 0; i < 101; i++) { // the last one before the batch is answered
+            uploader.track(event("e" + i, 0));
+        }
+        Thread.sleep(300);
+        waitForUploaded(100);
+        assertEquals(100, uploaded.size());
+    }
 }
