@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -166,6 +167,12 @@ public class TeamJobsTest {
         NewOrganizationActivity sub = next(org, NewOrganizationActivity.class);
         View members = sub.findViewById(R.id.lv_org_members);
         waitFor(() -> count(members) == 3);
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int i = 0; i < 3; i++) { // 李娜 blue, 王强 and 陈静 green
+            View logo = ((ListView) members).getChildAt(i).findViewById(R.id.tv_member_logo);
+            colours.add(((GradientDrawable) logo.getBackground()).getColor().getDefaultColor());
+        }
+        assertEquals(2, colours.size());
         assertEquals(View.GONE, sub.findViewById(R.id.lv_teams).getVisibility());
         tapRow(members, 1);
         assertEquals("m4", next(sub, NewMemberDetailActivity.class).getIntent().getStringExtra("identity"));
@@ -265,6 +272,21 @@ public class TeamJobsTest {
         assertEquals("[]", campus.selectedIds.toString());
     }
 
+    @Test
+    public void campusSelectAllAfterARefreshHoldsEachSchoolOnce() throws Exception {
+        AllotCampusActivity campus = open("cw://team/changeSchool?identity=m4", AllotCampusActivity.class);
+        ListView cities = (ListView) campus.findViewById(R.id.lv_allot);
+        waitFor(() -> cities.getChildCount() == 2);
+        LinearLayout schools = (LinearLayout) cities.getChildAt(0).findViewById(R.id.ll_area_student);
+        waitFor(() -> schools.getChildCount() == 3);
+        View first = schools.getChildAt(1);
+        first.findViewById(R.id.rl_main_school).performClick(); // 北大
+        new RefreshLoadListener(campus).onRefresh();
+        waitFor(() -> cities.getChildCount() == 2 && schools.getChildAt(1) != first); // drawn again, unticked
+        schools.getChildAt(0).findViewById(R.id.rl_main_school).performClick(); // 全选
+        assertEquals("[s01, s02]", campus.selectedIds.toString());
+    }
+
     // T6
 
     static AddSchoolActivity addSchools(String cityId) throws Exception {
@@ -329,6 +351,9 @@ public class TeamJobsTest {
         assertEquals("全选", text(selectAll));
         assertFalse(add.mAdapter.getItem(2).isSelected());
         assertFalse(add.mAdapter.getItem(0).isSelected()); // taken schools never change
+        View reused = list.getAdapter().getView(2, null, list);
+        list.getAdapter().getView(0, reused, list).findViewById(R.id.rl_root).performClick();
+        assertFalse(add.mAdapter.getItem(2).isSelected()); // the taken school's row ticks nothing
     }
 
     // T7
