@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.cydatix.component.db.entity.LocationEntity;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /**
@@ -15,6 +16,20 @@ import de.greenrobot.dao.internal.DaoConfig;
 public class LocationEntityDao extends AbstractDao<LocationEntity, Void> {
 
     public static final String TABLENAME = "LOCATION_ENTITY";
+
+    /**
+     * Properties of table "LOCATION_ENTITY".
+    */
+    public static class Properties {
+        /**
+         * Ordinals 0 to 3 equal the readEntity offsets and the bind positions minus one; none is a
+         * primary key.
+         */
+        public final static Property Date = new Property(0, String.class, "date", false, "DATE");
+        public final static Property Time = new Property(1, String.class, "time", false, "TIME");
+        public final static Property CoordinateLatitude = new Property(2, Double.class, "coordinateLatitude", false, "COORDINATE_LATITUDE");
+        public final static Property CoordinateLongitude = new Property(3, Double.class, "coordinateLongitude", false, "COORDINATE_LONGITUDE");
+    }
 
     public LocationEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);

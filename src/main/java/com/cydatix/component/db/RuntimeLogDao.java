@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.cydatix.component.db.entity.RuntimeLog;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.Date;
@@ -17,6 +18,21 @@ import java.util.Date;
 public class RuntimeLogDao extends AbstractDao<RuntimeLog, Void> {
 
     public static final String TABLENAME = "RUNTIME_LOG";
+
+    /**
+     * Properties of table "RUNTIME_LOG".
+    */
+    public static class Properties {
+        /**
+         * Ordinals 0 to 4 equal the readEntity offsets and the bind positions minus one; none is a
+         * primary key.
+         */
+        public final static Property Tag = new Property(0, String.class, "tag", false, "TAG");
+        public final static Property Type = new Property(1, String.class, "type", false, "TYPE");
+        public final static Property Environment = new Property(2, String.class, "environment", false, "ENVIRONMENT");
+        public final static Property Message = new Property(3, String.class, "message", false, "MESSAGE");
+        public final static Property Time = new Property(4, Date.class, "time", false, "TIME");
+    }
 
     public RuntimeLogDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
