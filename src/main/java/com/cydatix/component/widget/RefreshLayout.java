@@ -9,12 +9,12 @@ import android.widget.AbsListView;
 
 /**
  * SwipeRefreshLayout that also loads more: when its list is scrolled to the last row, it calls the
- * listener's resetCountdown (load more) once, and again only after setLoading(false).
+ * listener's onLoad (load more) once, and again only after setLoading(false).
  */
 public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnScrollListener {
 
     private AbsListView listView;
-    private SmsCountdown onLoadListener;
+    private OnLoadListener onLoadListener;
     private boolean loading = false;
 
     public RefreshLayout(Context context) {
@@ -26,9 +26,9 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
     }
 
     /**
-     * The listener gets onRefresh on a pull and resetCountdown when the list reaches its end.
+     * The listener gets onRefresh on a pull and onLoad when the list reaches its end.
      */
-    public void setOnLoadListener(SmsCountdown listener) {
+    public void setOnLoadListener(OnLoadListener listener) {
         onLoadListener = listener;
         setOnRefreshListener(listener);
         findListView();
@@ -81,7 +81,7 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
         // The last row is on screen; the listener asks for the next page only while there is one.
         if (firstVisibleItem + visibleItemCount >= totalItemCount) {
             setLoading(true);
-            onLoadListener.resetCountdown();
+            onLoadListener.onLoad();
         }
     }
 }

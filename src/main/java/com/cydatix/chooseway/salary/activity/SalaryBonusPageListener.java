@@ -1,11 +1,11 @@
 package com.cydatix.chooseway.salary.activity;
 
-import com.cydatix.component.widget.SmsCountdown;
+import com.cydatix.component.widget.OnLoadListener;
 
 /**
  * Paging hooks for the bonus list.
  */
-class SalaryBonusPageListener implements SmsCountdown {
+class SalaryBonusPageListener implements OnLoadListener {
 
     final SalaryBonusActivity activity;
 
@@ -14,7 +14,7 @@ class SalaryBonusPageListener implements SmsCountdown {
     }
 
     @Override
-    public void resetCountdown() {
+    public void onLoad() {
         // activity.income must be loaded; the next page is requested only while it reports more.
         if (activity.income.isHaveNextPage()) {
             activity.loadBonus(true);

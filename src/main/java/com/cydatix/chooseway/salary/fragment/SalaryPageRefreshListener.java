@@ -1,12 +1,12 @@
 package com.cydatix.chooseway.salary.fragment;
 
-import com.cydatix.component.widget.SmsCountdown;
+import com.cydatix.component.widget.OnLoadListener;
 
 /**
  * Bridges the refresh layout's pull-to-refresh and load-more events to the fragment's paging
  * state.
  */
-class SalaryPageRefreshListener implements SmsCountdown {
+class SalaryPageRefreshListener implements OnLoadListener {
 
     final SalaryPageFragment fragment;
 
@@ -15,7 +15,7 @@ class SalaryPageRefreshListener implements SmsCountdown {
     }
 
     @Override
-    public void resetCountdown() {
+    public void onLoad() {
         // Load-more is ignored unless the last response reported more rows, so page never runs
         // past the last one.
         if (fragment.hasMore) {

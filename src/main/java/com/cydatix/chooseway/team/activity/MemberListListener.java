@@ -1,8 +1,8 @@
 package com.cydatix.chooseway.team.activity;
 
-import com.cydatix.component.widget.SmsCountdown;
+import com.cydatix.component.widget.OnLoadListener;
 
-class MemberListListener implements SmsCountdown {
+class MemberListListener implements OnLoadListener {
     final NewTeamMemberActivity activity;
 
     MemberListListener(NewTeamMemberActivity activity) {
@@ -10,7 +10,7 @@ class MemberListListener implements SmsCountdown {
     }
 
     @Override
-    public void resetCountdown() {
+    public void onLoad() {
         // Requests the next page only while the last response reported more. currentPage was
         // already advanced when that response arrived.
         if (activity.haveMore) {

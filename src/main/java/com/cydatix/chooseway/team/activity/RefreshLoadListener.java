@@ -1,8 +1,8 @@
 package com.cydatix.chooseway.team.activity;
 
-import com.cydatix.component.widget.SmsCountdown;
+import com.cydatix.component.widget.OnLoadListener;
 
-class RefreshLoadListener implements SmsCountdown {
+class RefreshLoadListener implements OnLoadListener {
     final AllotCampusActivity activity;
 
     RefreshLoadListener(AllotCampusActivity activity) {
@@ -13,7 +13,7 @@ class RefreshLoadListener implements SmsCountdown {
      * Load-more. It sends nothing once the last page reported no more data.
      */
     @Override
-    public void resetCountdown() {
+    public void onLoad() {
         if (this.activity.haveMore) {
             this.activity.loadMembers(this.activity.currentPage, null);
         }

@@ -1,8 +1,8 @@
 package com.cydatix.chooseway.team.activity;
 
-import com.cydatix.component.widget.SmsCountdown;
+import com.cydatix.component.widget.OnLoadListener;
 
-class TeamMemberDetailListener implements SmsCountdown {
+class TeamMemberDetailListener implements OnLoadListener {
     final TeamMemberDetailActivity activity;
 
     TeamMemberDetailListener(TeamMemberDetailActivity activity) {
@@ -13,7 +13,7 @@ class TeamMemberDetailListener implements SmsCountdown {
      * Left empty on purpose. On this screen, only the refresh callback reloads the detail.
      */
     @Override
-    public void resetCountdown() {
+    public void onLoad() {
 
     }
 
