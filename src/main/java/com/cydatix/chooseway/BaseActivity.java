@@ -318,7 +318,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TrackMar
     }
 
     protected void getADDialog() {
-        HomeApi.getTeamHome(new AdImageCallback(this, new ActivityStateTypeReference(this)).showError(false));
+        HomeApi.getActivityState(new AdImageCallback(this, new ActivityStateTypeReference(this)).showError(false));
     }
 
     final void showADImage(ActivityState state) {

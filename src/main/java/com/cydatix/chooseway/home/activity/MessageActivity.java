@@ -52,7 +52,7 @@ public class MessageActivity extends BaseActivity{
     final void loadPage(int page) {
         showLoading();
         helper.startLoad();
-        HomeListApi.getPagedListV5(page, new MessageListCallBack2(this, new MessagePageTypeRef(this), page));
+        HomeListApi.getMessageListV5(page, new MessageListCallBack2(this, new MessagePageTypeRef(this), page));
     }
 
 

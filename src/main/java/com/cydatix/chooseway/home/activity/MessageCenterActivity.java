@@ -55,6 +55,6 @@ public class MessageCenterActivity extends BaseActivity{
      */
     public void loadMessage(int page) {
         showLoading();
-        HomeListApi.getPagedList(page, new MessageListCallBack(this, new MessageListType(this), page));
+        HomeListApi.getMessageList(page, new MessageListCallBack(this, new MessageListType(this), page));
     }
 }

@@ -35,7 +35,7 @@ public class MessageDetailActivity extends BaseActivity {
         // The id is set by MessageClickListener.
         String id = getIntent().getStringExtra("noticeId");
         showLoading();
-        HomeListApi.getMemberByIdentity(id, new MessageDetailCallBack(this, new MessageDetailType(this)));
+        HomeListApi.getMessageDetail(id, new MessageDetailCallBack(this, new MessageDetailType(this)));
     }
 
     private void initViews() {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cydatix.chooseway.home.model.api.HomeListApi;
 
 /**
- * Triggers "mark all read" through HomeListApi.getTopList.
+ * Triggers "mark all read" through HomeListApi.readAllMessages.
  */
 class ReadAllClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ class ReadAllClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.showLoading();
         // Loading stays visible until ReadAllCallBack.onFinish.
-        HomeListApi.getTopList(new ReadAllCallBack(this, new StringTypeRef(this)));
+        HomeListApi.readAllMessages(new ReadAllCallBack(this, new StringTypeRef(this)));
     }
 }

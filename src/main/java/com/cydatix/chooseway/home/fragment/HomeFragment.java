@@ -161,11 +161,11 @@ public class HomeFragment extends BaseFragment {
 
 	final void requestModules() {
 		showLoading();
-		HomeApi.getVersionedData(new HomeModuleCallBack(this, new HomeRestrictType(this)).showError(false));
+		HomeApi.getHomeModules(new HomeModuleCallBack(this, new HomeRestrictType(this)).showError(false));
 	}
 
 	private void requestHeadInfo() {
 		showLoading();
-		HomeApi.getSalaryInfo(new HomeHeadCallBack(this, new HomeHeadInfoType(this)));
+		HomeApi.getHomeHead(new HomeHeadCallBack(this, new HomeHeadInfoType(this)));
 	}
 }

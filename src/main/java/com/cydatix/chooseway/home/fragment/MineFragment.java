@@ -68,7 +68,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     private void requestMineHead() {
         showLoading();
-        HomeApi.getSalaryList(new MineHeadCallBack(this, new MineHeadType(this)));
+        HomeApi.getMineHead(new MineHeadCallBack(this, new MineHeadType(this)));
     }
 
     void renderModules(List<String> html) {
@@ -99,7 +99,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void requestMineModule() {
-        HomeApi.getCenterHelp(new MineModuleCallBack(this, new MineRestrictType(this)));
+        HomeApi.getMineModules(new MineModuleCallBack(this, new MineRestrictType(this)));
     }
 
     /**

@@ -77,7 +77,7 @@ public class NewTeamFragment extends BaseFragment {
     }
 
     private void requestTeamPage() {
-        HomeApi.getHomeSummary(new TeamPageCallBack(this, new TeamPageReference(this)));
+        HomeApi.getNewTeamHome(new TeamPageCallBack(this, new TeamPageReference(this)));
     }
 
     /**

@@ -127,7 +127,7 @@ public class TeamFragment extends BaseFragment {
 
     final void loadTeamHome() {
         showLoading();
-        HomeApi.getMemberInfo(new TeamHomeCallBack(this, new TeamHomeTypeReference(this)));
+        HomeApi.getTeamHome(new TeamHomeCallBack(this, new TeamHomeTypeReference(this)));
     }
 
     void renderTeamHome(TeamHome teamHome) {

@@ -87,7 +87,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void register(String phone,String pwd){
         showLoading();
         RegisterUserTypeReference callback=new RegisterUserTypeReference(this);
-        AccountApi.loginByUsername(phone,pwd,new RegisterCallback(this,callback,phone));
+        AccountApi.register(phone,pwd,new RegisterCallback(this,callback,phone));
     }
 
     @Override

@@ -87,7 +87,7 @@ public class AddSchoolActivity extends BaseActivity implements View.OnClickListe
 
     private void loadSchools(String queryText) {
         showLoading();
-        TeamApi.searchMemberAllot(cityId, memberId, queryText, new AddSchoolCallback(this, new SchoolResultType(this)));
+        TeamApi.getFreeSchools(cityId, memberId, queryText, new AddSchoolCallback(this, new SchoolResultType(this)));
     }
 
 
@@ -188,6 +188,6 @@ public class AddSchoolActivity extends BaseActivity implements View.OnClickListe
       * Sends the ids gathered by the most recent submitSelection for memberId.
       */
      void submitAssign() {
-        TeamApi.saveAssignedMembers(memberId, selectIds,new AddSchoolSubmitCallback(this, new AddSchoolType(this)));
+        TeamApi.assignSchools(memberId, selectIds,new AddSchoolSubmitCallback(this, new AddSchoolType(this)));
     }
 }

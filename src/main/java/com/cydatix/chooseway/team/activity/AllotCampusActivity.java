@@ -83,11 +83,11 @@ public class AllotCampusActivity extends BaseActivity implements View.OnClickLis
     }
 
     final void saveSelection() {
-        TeamApi.saveAllotMembers(readIdentity(), selectedIds,new ResetCallBack(this, new StringTypeReference(this)));
+        TeamApi.releaseSchools(readIdentity(), selectedIds,new ResetCallBack(this, new StringTypeReference(this)));
     }
 
     void loadMembers(int pageNumber, String searchText) {
-        TeamApi.getAllotMembers(readIdentity(), searchText,
+        TeamApi.getAllotCities(readIdentity(), searchText,
                 pageNumber, new CityPageCallBack(this,new
                         AssignedCityTypeReference(this), pageNumber));
     }
@@ -117,7 +117,7 @@ public class AllotCampusActivity extends BaseActivity implements View.OnClickLis
 
 
     private void loadResources() {
-        TeamApi.getIdentityResources(readIdentity(), new AllotProvinceCallback(this, new AllotProvinceType(this)));
+        TeamApi.getAllotProvinces(readIdentity(), new AllotProvinceCallback(this, new AllotProvinceType(this)));
     }
 
     /**
@@ -142,7 +142,7 @@ public class AllotCampusActivity extends BaseActivity implements View.OnClickLis
      */
     void loadCities(String provinceId, int allotCampusPos) {
         showLoading();
-        TeamApi.getIdentityStatus(provinceId, new AllotCityCallback(this, new AllotCityType(this), allotCampusPos));
+        TeamApi.getProvinceCities(provinceId, new AllotCityCallback(this, new AllotCityType(this), allotCampusPos));
     }
 
 

@@ -64,7 +64,7 @@ public class ApplyStatusActivity extends BaseActivity implements View.OnClickLis
 
     private void loadStatus() {
         showLoading("加载中...");
-        UserApi.fetchMessages(new StatusCallBack(this, new StatusListTypeReference(this)));
+        UserApi.getLeaveStatus(new StatusCallBack(this, new StatusListTypeReference(this)));
     }
 
     /**
@@ -107,7 +107,7 @@ public class ApplyStatusActivity extends BaseActivity implements View.OnClickLis
 
     private void cancelApply() {
         showLoading("取消中...");
-        UserApi.fetchCoupons(new CancelApplyCallBack(this, new ApplyStatusTypeRef(this)));
+        UserApi.cancelLeaveApplication(new CancelApplyCallBack(this, new ApplyStatusTypeRef(this)));
     }
 
     private void goToDismissionApply() {

@@ -85,7 +85,7 @@ public class DismissionApplyActivity extends BaseActivity implements View.OnClic
      */
     private void loadReasons() {
         showLoading();
-        UserApi.fetchSettings(new ReasonsCallBack(this, new DismissionReasonsType(this)));
+        UserApi.getLeaveReasons(new ReasonsCallBack(this, new DismissionReasonsType(this)));
     }
 
     /**
@@ -125,7 +125,7 @@ public class DismissionApplyActivity extends BaseActivity implements View.OnClic
         }
         showLoading("申请中");
         // The reason is sent exactly as displayed in chooseReason, together with the details text.
-        UserApi.submitReport(chooseReason.getText().toString(),dismissionDetail.getText()
+        UserApi.submitLeaveApplication(chooseReason.getText().toString(),dismissionDetail.getText()
                 .toString(),
               new ApplyCallBack(this,new
                         DismissionApplyTypeRef(this)));

@@ -45,7 +45,7 @@ public class TeamManageAreaActivity extends BaseActivity {
 	final void loadAreas(String memberId) {
 		showLoading();
 		// memberId is also handed to the callback so it can use it with the response.
-		TeamApi.getMemberRole(memberId, new TeamAreaCallback(this, new TeamAreaPageType(this), memberId));
+		TeamApi.getManagedAreas(memberId, new TeamAreaCallback(this, new TeamAreaPageType(this), memberId));
 	}
 
 }

@@ -54,7 +54,7 @@ public class TeamMembersActivity extends BaseActivity {
 
 	final void loadMembers() {
 		showLoading();
-		TeamApi.getMemberInfo(memberId, new TeamMembersCallback(this, new TeamMembersPageType(this)));
+		TeamApi.getTeamMembers(memberId, new TeamMembersCallback(this, new TeamMembersPageType(this)));
 	}
 
 }

@@ -141,7 +141,7 @@ public abstract class AssignedCityAdapter extends ListDataAdapter<AssignedCity> 
     final void checkSchoolStatus(final LinearLayout child, final AllotSchool school, final TextView tvSchool, final TextView tvStatus, final CheckBox checkBox, final String identity, final List<AllotSchool> schools) {
         List<String> list = new ArrayList<>();
         list.add(identity);
-        TeamApi.saveAllotMembers(teamId, list, new SchoolStatusCallBack(this, new StringTypeReference(this), school, tvSchool, tvStatus, checkBox, schools, identity, child));
+        TeamApi.releaseSchools(teamId, list, new SchoolStatusCallBack(this, new StringTypeReference(this), school, tvSchool, tvStatus, checkBox, schools, identity, child));
     }
 
 

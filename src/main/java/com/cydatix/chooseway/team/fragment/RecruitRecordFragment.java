@@ -72,7 +72,7 @@ public class RecruitRecordFragment extends BaseListFragment {
             emptyView.setVisibility(View.GONE);
             // The requested page number goes with the callback, which decides between replace and
             // append.
-            TeamApi.searchMembers(updateEmptyView(), page, new RecruitRecordCallBack(this, new RecruitRecordTypeReference(this), page));
+            TeamApi.getRecruitRecords(updateEmptyView(), page, new RecruitRecordCallBack(this, new RecruitRecordTypeReference(this), page));
         }
     }
 

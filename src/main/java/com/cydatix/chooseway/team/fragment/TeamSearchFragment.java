@@ -98,7 +98,7 @@ public class TeamSearchFragment extends BaseFragment implements View.OnClickList
     }
 
     private void requestSearch(String s) {
-        TeamApi.searchOrganization(s, new TeamSearchCallBack(this, new TeamMemberPageTypeReference(this), s));
+        TeamApi.searchMembersBelow(s, new TeamSearchCallBack(this, new TeamMemberPageTypeReference(this), s));
     }
 
     void showResults(List<TeamMember> members) {

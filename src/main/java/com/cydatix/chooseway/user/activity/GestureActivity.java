@@ -107,7 +107,7 @@ public class GestureActivity extends BaseActivity {
 
 	final void forgetGesture() {
 		showLoading();
-		AccountApi.requestSecurityInfo(new GestureLogoutCallback(this, new GestureTypeRef(this)));
+		AccountApi.gestureLogout(new GestureLogoutCallback(this, new GestureTypeRef(this)));
 		
 	}
 	@Override

@@ -61,8 +61,8 @@ public class HelpCenterActivity extends BaseActivity  implements AdapterView.OnI
 	 * 请求帮助中心信息
 	 */
 	private void requestHelpInfo() {
-		// Help entries are requested through fetchAddresses.
-		UserApi.fetchAddresses(new HelpCenterCallback(this, 
+		// Help entries are requested through getHelpCenter.
+		UserApi.getHelpCenter(new HelpCenterCallback(this, 
 				new HelpCenterDetailTypeRef(this)));
 	}
 	

@@ -35,9 +35,9 @@ public class DimissionExecutor extends ActionExecutor {
 
     final void dismiss(String identity) {
 
-        // Sends the identity through TeamApi.getIdentityDetail; the response is handled in
+        // Sends the identity through TeamApi.dismissMember; the response is handled in
         // DismissResponseCallback.
-        TeamApi.getIdentityDetail(identity, new DismissResponseCallback(this,new StringTypeReference(this)));
+        TeamApi.dismissMember(identity, new DismissResponseCallback(this,new StringTypeReference(this)));
 
     }
 

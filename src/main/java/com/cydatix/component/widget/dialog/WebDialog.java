@@ -174,7 +174,7 @@ public class WebDialog extends BaseDialogFragment implements IWeb {
     @Override
     public void close() {
         // Posts the "data" argument through HomeApi, with a callback that holds this dialog.
-        HomeApi.postData(getData(),
+        HomeApi.closeActivity(getData(),
                 new WebDialogHttpCallback(this, new WebDialogTypeReference(this)).showError(false));
     }
 

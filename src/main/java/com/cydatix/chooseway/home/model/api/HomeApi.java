@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class HomeApi extends BaseApiRequest{
 
-    public static void getSalaryInfo(HttpCallBack callback) {
+    public static void getHomeHead(HttpCallBack callback) {
 
         HashMap<String, String> hashMap = getHashMap();
         // Only callback.mCallback is passed on, so responses arrive through the HttpCallBack's own
@@ -20,21 +20,21 @@ public class HomeApi extends BaseApiRequest{
         post(getHostUrl(2131230904),hashMap,callback.mCallback);
     }
 
-    public static void getSalaryList(HttpCallBack callback) {
+    public static void getMineHead(HttpCallBack callback) {
 
         HashMap<String, String> hashMap = getHashMap();
         post(getHostUrl(2131230921),hashMap,callback.mCallback);
 
     }
 
-    public static void getCenterHelp(HttpCallBack callback) {
+    public static void getMineModules(HttpCallBack callback) {
 
         HashMap<String, String> hashMap = getHashMap();
         post(getHostUrl(2131230901),hashMap,callback.mCallback);
 
     }
 
-    public static void getVersionedData(HttpCallBack callback) {
+    public static void getHomeModules(HttpCallBack callback) {
 
         HashMap<String, String> hashMap = getHashMap();
         // Pins this endpoint to apiVersion "4".
@@ -52,24 +52,24 @@ public class HomeApi extends BaseApiRequest{
     }
 
 
-    public static void getMemberInfo(HttpCallBack callback) {
+    public static void getTeamHome(HttpCallBack callback) {
 
         HashMap<String, String> hashMap = getHashMap();
         post(getHostUrl(2131230902),hashMap,callback.mCallback);
     }
 
-    public static void getHomeSummary(HttpCallBack callback) {
+    public static void getNewTeamHome(HttpCallBack callback) {
 
         Map<String, String> hashMap = getHashMap();
         post(getHostUrl(2131230934),hashMap,callback.mCallback);
     }
-    public static void getTeamHome(HttpCallBack callback) {
+    public static void getActivityState(HttpCallBack callback) {
 
         HashMap<String, String> hashMap = getHashMap();
         post(getHostUrl(2131230896),hashMap,callback.mCallback);
     }
 
-    public static void postData(String data, HttpCallBack callback) {
+    public static void closeActivity(String data, HttpCallBack callback) {
 
         Map<String, String> hashMap = getHashMap();
         // Concatenation turns a null data into the literal string "null" instead of omitting it.

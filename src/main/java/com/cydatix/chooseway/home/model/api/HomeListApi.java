@@ -11,7 +11,7 @@ import java.util.Map;
 public class HomeListApi extends BaseApiRequest  {
 
 
-    public static void getMemberByIdentity(String identity, HttpCallBack callback) {
+    public static void getMessageDetail(String identity, HttpCallBack callback) {
 
         Map<String, String> hashMap = getHashMap();
         hashMap.put("identity", identity);
@@ -20,24 +20,24 @@ public class HomeListApi extends BaseApiRequest  {
     }
 
 
-    public static void getPagedListV5(int page,HttpCallBack callback) {
+    public static void getMessageListV5(int page,HttpCallBack callback) {
 
         Map<String, String> hashMap = getHashMap();
         // The page is sent as decimal text, for example 3 becomes "3". No range check is made.
         hashMap.put("page", "" + page);
-        // This is the only difference from getPagedList below.
+        // This is the only difference from getMessageList below.
         hashMap.put("apiVersion", "5");
 
         post(getHostUrl(2131230918),hashMap,callback.mCallback);
     }
 
-    public static void getPagedList(int page, HttpCallBack callback) {
+    public static void getMessageList(int page, HttpCallBack callback) {
         Map<String, String> hashMap = getHashMap();
         hashMap.put("page", "" + page);
         post(getHostUrl(2131230918),hashMap,callback.mCallback);
     }
 
-    public static void getTopList(HttpCallBack callback) {
+    public static void readAllMessages(HttpCallBack callback) {
         Map<String, String> hashMap = getHashMap();
         post(getHostUrl(2131230919),hashMap,callback.mCallback);
 

@@ -84,7 +84,7 @@ public class AccountApi extends BaseApiRequest {
     }
 
     /**
-     * This call and loginByUsername post to different endpoints with different keys: name/pwd
+     * This call and register post to different endpoints with different keys: name/pwd
      * here, username/password there.
      */
     public static void loginByName(String loginName, String loginPwd, HttpCallBack httpCallBack) {
@@ -94,7 +94,7 @@ public class AccountApi extends BaseApiRequest {
         post(getHostUrl(R.string.url_login), param, httpCallBack.mCallback);
     }
 
-    public static void loginByUsername(String username, String password, HttpCallBack httpCallBack) {
+    public static void register(String username, String password, HttpCallBack httpCallBack) {
         Map<String, String> param = getHashMap();
         param.put("username", username);
         param.put("password", password);
@@ -107,7 +107,7 @@ public class AccountApi extends BaseApiRequest {
         post(getHostUrl(R.string.url_brokers_my), param, httpCallBack.mCallback);
     }
 
-    public static void requestSecurityInfo(HttpCallBack httpCallBack) {
+    public static void gestureLogout(HttpCallBack httpCallBack) {
         HashMap<String, String> param = getHashMap();
         post(getHostUrl(R.string.url_brokers_security_info), param, httpCallBack.mCallback);
     }

@@ -97,7 +97,7 @@ public class RecruitQRCodeActivity extends BaseActivity {
     private void loadRecruitInfo() {
         showLoading();
         // Concatenation sends the text "null" when the intent carried no type.
-        TeamApi.getTypeList("" + this.type, new RecruitInfoCallBack(this, new RecruitInfoTypeReference(this)));
+        TeamApi.getRecruitInfo("" + this.type, new RecruitInfoCallBack(this, new RecruitInfoTypeReference(this)));
     }
 
     final void showRecruitInfo() {

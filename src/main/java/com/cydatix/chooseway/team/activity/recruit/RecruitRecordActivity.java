@@ -44,7 +44,7 @@ public class RecruitRecordActivity extends BaseActivity {
     }
 
     private void loadTabs() {
-        TeamApi.getTeamPage(new TabListCallBack(this, new TabMapTypeReference(this)));
+        TeamApi.getRecruitRecordTabs(new TabListCallBack(this, new TabMapTypeReference(this)));
     }
 
     final void setupTabs() {

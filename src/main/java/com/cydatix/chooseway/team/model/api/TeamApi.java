@@ -37,7 +37,7 @@ public class TeamApi extends BaseApiRequest {
         post(url, params, callback.mCallback);
     }
 
-    public static void getMemberInfo(String memberId, HttpCallBack callback) {
+    public static void getTeamMembers(String memberId, HttpCallBack callback) {
         String url = getHostUrl(R.string.community_get_member_info);
         Map<String, String> params = getHashMap();
         params.put("memberId", "" + memberId);
@@ -67,7 +67,7 @@ public class TeamApi extends BaseApiRequest {
         post(url, params, callback.mCallback);
     }
 
-    public static void getMemberRole(String memberId, HttpCallBack callback) {
+    public static void getManagedAreas(String memberId, HttpCallBack callback) {
         String url = getHostUrl(R.string.community_get_member_role);
         Map<String, String> params = getHashMap();
         params.put("memberId", "" + memberId);
@@ -77,7 +77,7 @@ public class TeamApi extends BaseApiRequest {
     /**
      * 添加成员 搜索组织架构
      */
-    public static void searchOrganization(String searchText, HttpCallBack callback) {
+    public static void searchMembersBelow(String searchText, HttpCallBack callback) {
         String url = getHostUrl(R.string.community_search_org);
         Map<String, String> params = getHashMap();
         // A null searchText is sent as the text "null", not omitted.
@@ -88,7 +88,7 @@ public class TeamApi extends BaseApiRequest {
     /**
      * 搜索成员
      */
-    public static void searchMembers(String searchText, int page, HttpCallBack callback) {
+    public static void getRecruitRecords(String searchText, int page, HttpCallBack callback) {
         String url = getHostUrl(R.string.community_search_member);
         Map<String, String> params = getHashMap();
         params.put("key", "" + searchText);
@@ -100,7 +100,7 @@ public class TeamApi extends BaseApiRequest {
     }
 
 
-    public static void getTypeList(String type, HttpCallBack callback) {
+    public static void getRecruitInfo(String type, HttpCallBack callback) {
         String url = getHostUrl(R.string.community_staging_list);
         Map<String, String> params = getHashMap();
         params.put("type", type);
@@ -111,7 +111,7 @@ public class TeamApi extends BaseApiRequest {
     /**
      * 我的团队接口
      */
-    public static void getTeamPage(HttpCallBack callback) {
+    public static void getRecruitRecordTabs(HttpCallBack callback) {
         String url = getHostUrl(R.string.community_team);
         // No extra fields are added; only what getHashMap() starts with is posted.
         HashMap<String, String> params = getHashMap();
@@ -158,7 +158,7 @@ public class TeamApi extends BaseApiRequest {
     /**
      * 职位分配
      */
-    public static void getIdentityDetail(String identity, HttpCallBack callback) {
+    public static void dismissMember(String identity, HttpCallBack callback) {
         String url = getHostUrl(R.string.community_identity_info);
         Map<String, String> params = getHashMap();
         params.put("identity", identity);
@@ -168,13 +168,13 @@ public class TeamApi extends BaseApiRequest {
     /**
      * 通用-批量分配接口
      */
-    public static void getAllotMembers(String identity, String searchText, int page, HttpCallBack callback) {
+    public static void getAllotCities(String identity, String searchText, int page, HttpCallBack callback) {
         String url = getHostUrl(R.string.community_get_s_member);
         Map<String, String> params = getHashMap();
         params.put("identity", identity);
         params.put("keyword", searchText);
         params.put("page", "" + page);
-        // This call, getAllotSchools and searchMemberAllot all send apiVersion fixed at "4".
+        // This call, getAllotSchools and getFreeSchools all send apiVersion fixed at "4".
         params.put("apiVersion", "4");
         post(url, params, callback.mCallback);
     }
@@ -191,7 +191,7 @@ public class TeamApi extends BaseApiRequest {
         post(url, params, callback.mCallback);
     }
 
-    public static void saveAllotMembers(String identity, List<String> list, HttpCallBack callback) {
+    public static void releaseSchools(String identity, List<String> list, HttpCallBack callback) {
         String url = getHostUrl(R.string.community_save_s_members);
         Map<String, String> params = getHashMap();
         params.put("identity", identity);
@@ -203,7 +203,7 @@ public class TeamApi extends BaseApiRequest {
     /**
      * 资源情况
      */
-    public static void getIdentityResources(String identity, HttpCallBack callback) {
+    public static void getAllotProvinces(String identity, HttpCallBack callback) {
         String url = getHostUrl(R.string.community_staging_resources);
         Map<String, String> params = getHashMap();
         params.put("identity", identity);
@@ -213,7 +213,7 @@ public class TeamApi extends BaseApiRequest {
     /**
      * 资源情况
      */
-    public static void getIdentityStatus(String identity, HttpCallBack callback) {
+    public static void getProvinceCities(String identity, HttpCallBack callback) {
         String url = getHostUrl(R.string.community_assignment_status);
         Map<String, String> params = getHashMap();
         params.put("identity", identity);
@@ -223,7 +223,7 @@ public class TeamApi extends BaseApiRequest {
     /**
      * 搜索被分配成员的具体城市
      */
-    public static void searchMemberAllot(String identity, String memberId, String keyword, HttpCallBack callback) {
+    public static void getFreeSchools(String identity, String memberId, String keyword, HttpCallBack callback) {
         String url = getHostUrl(R.string.community_member_allot);
         Map<String, String> params = getHashMap();
         params.put("identity", identity);
@@ -236,11 +236,11 @@ public class TeamApi extends BaseApiRequest {
     /**
      * 批量分配
      */
-    public static void saveAssignedMembers(String identity, List<String> memberIds, HttpCallBack callback) {
+    public static void assignSchools(String identity, List<String> memberIds, HttpCallBack callback) {
         String url = getHostUrl(R.string.community_save_allot_member);
         Map<String, String> params = getHashMap();
         params.put("identity", identity);
-        // The ids are sent the same way as in saveAllotMembers: one JSON array string in the data
+        // The ids are sent the same way as in releaseSchools: one JSON array string in the data
         // field.
         params.put("data", JSON.toJSONString(memberIds));
         post(url, params, callback.mCallback);

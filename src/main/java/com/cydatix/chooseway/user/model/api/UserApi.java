@@ -57,24 +57,24 @@ public class UserApi extends BaseApiRequest {
         post(getHostUrl(R.string.api_user_profile),params,callback.mCallback);
     }
 
-    public static void fetchSettings(HttpCallBack callback) {
+    public static void getLeaveReasons(HttpCallBack callback) {
         Map<String, String> params = getHashMap();
         post(getHostUrl(R.string.api_settings),params,callback.mCallback);
     }
 
-	public static void submitReport(String reason,String detail,HttpCallBack callback) {
+	public static void submitLeaveApplication(String reason,String detail,HttpCallBack callback) {
         Map<String, String> params = getHashMap();
         params.put("reason",reason);
         params.put("detail",detail);
         post(getHostUrl(R.string.api_report),params,callback.mCallback);
     }
 
-	public static void fetchMessages(HttpCallBack callback) {
+	public static void getLeaveStatus(HttpCallBack callback) {
         Map<String, String> params = getHashMap();
         post(getHostUrl(R.string.api_message_list),params,callback.mCallback);
     }
 
-    public static void fetchCoupons(HttpCallBack callback) {
+    public static void cancelLeaveApplication(HttpCallBack callback) {
         Map<String, String> params = getHashMap();
         post(getHostUrl(R.string.api_coupon_list),params,callback.mCallback);
     }
@@ -86,7 +86,7 @@ public class UserApi extends BaseApiRequest {
         post(getHostUrl(R.string.api_feedback),params,callback.mCallback);
     }
 
-    public static void fetchAddresses(HttpCallBack callback) {
+    public static void getHelpCenter(HttpCallBack callback) {
         Map<String, String> params = getHashMap();
         post(getHostUrl(R.string.api_address_list),params,callback.mCallback);
     }
