@@ -34,9 +34,9 @@ public class SalaryApi extends BaseApiRequest {
      * 获取薪资清单
      *
      * @param page              页数
-     * @param instructionCallBk 返回回调
+     * @param httpCallback      返回回调
      */
-    public static void getSalaryList(int page, String statisticMonth, List<Project> sift, String type, HttpCallBack instructionCallBk) {
+    public static void getSalaryList(int page, String statisticMonth, List<Project> sift, String type, HttpCallBack httpCallback) {
         HashMap<String, String> params = getHashMap();
         // Optional filters are left out entirely when empty, rather than being sent as empty
         // values.
@@ -56,26 +56,26 @@ public class SalaryApi extends BaseApiRequest {
         // The page is always sent, as a decimal string; for example, 3 becomes "3".
         params.put("page", "" + page);
 
-        post(getHostUrl(R.string.url_sale_salaryList), params, instructionCallBk.mCallback);
+        post(getHostUrl(R.string.url_sale_salaryList), params, httpCallback.mCallback);
     }
 
     /**
      * 筛选条件
      */
-    public static void getFilters(HttpCallBack typeReferenceCallBink) {
+    public static void getFilters(HttpCallBack httpCallback) {
         HashMap<String, String> params = getHashMap();
-        post(getHostUrl(R.string.url_sale_filters), params, typeReferenceCallBink.mCallback);
+        post(getHostUrl(R.string.url_sale_filters), params, httpCallback.mCallback);
     }
 
     /**
      * 项目详情
      */
-    public static void getItemDetail(String itemId, HttpCallBack typeReferenceCallBink) {
+    public static void getItemDetail(String itemId, HttpCallBack httpCallback) {
         HashMap<String, String> params = getHashMap();
         // A null itemId is put into the map as a null value here.
         params.put("itemId", itemId);
 
-        post(getHostUrl(R.string.url_project_detail), params, typeReferenceCallBink.mCallback);
+        post(getHostUrl(R.string.url_project_detail), params, httpCallback.mCallback);
     }
 
     /**
@@ -91,13 +91,12 @@ public class SalaryApi extends BaseApiRequest {
     /**
      * 获取明细表
      */
-    public static void getListByType(String type, int page, String unique, HttpCallBack httpCallback) {
+    public static void getListByType(String type, int page, String identity, HttpCallBack httpCallback) {
         HashMap<String, String> body = getHashMap();
         // type and identity are sent even when empty. The list fragment defaults both to "".
         body.put("type", type);
         body.put("page", "" + page);
-        // The value passed as unique goes out under the key "identity".
-        body.put("identity", unique);
+        body.put("identity", identity);
 
         post(getHostUrl(R.string.url_get_list_by_type), body, httpCallback.mCallback);
     }
@@ -140,9 +139,9 @@ public class SalaryApi extends BaseApiRequest {
     }
 
     //新版详情接口
-    public static void getDetailV2(String uniqueId, HttpCallBack httpCallback) {
+    public static void getDetailV2(String identity, HttpCallBack httpCallback) {
         HashMap<String, String> params = getHashMap();
-        params.put("identity", uniqueId);
+        params.put("identity", identity);
         // A fixed apiVersion of "2" requests the newer detail response that the caller's type
         // reference must match.
         params.put("apiVersion", "2");
