@@ -13,9 +13,9 @@ class SalaryAmountCallBack extends HttpCallBack {
 
     final SalaryAmountActivity activity;
 
-    SalaryAmountCallBack(SalaryAmountActivity activity1, TypeReference reference) {
+    SalaryAmountCallBack(SalaryAmountActivity activity, TypeReference reference) {
         super(reference);
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ class SalaryAmountClickListener implements View.OnClickListener {
 
     final SalaryAmountActivity activity;
 
-    SalaryAmountClickListener(SalaryAmountActivity activity1) {
-        activity = activity1;
+    SalaryAmountClickListener(SalaryAmountActivity activity) {
+        this.activity = activity;
     }
 
     @Override

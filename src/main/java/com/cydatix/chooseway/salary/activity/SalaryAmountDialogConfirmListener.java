@@ -12,9 +12,9 @@ class SalaryAmountDialogConfirmListener implements View.OnClickListener {
 
     final AlertDialog dialog;
 
-    SalaryAmountDialogConfirmListener(SalaryAmountActivity activity1, AlertDialog dialog1) {
-        activity = activity1;
-        dialog = dialog1;
+    SalaryAmountDialogConfirmListener(SalaryAmountActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

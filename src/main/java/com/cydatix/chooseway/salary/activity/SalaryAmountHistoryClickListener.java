@@ -10,8 +10,8 @@ class SalaryAmountHistoryClickListener implements View.OnClickListener {
 
     final SalaryAmountActivity activity;
 
-    SalaryAmountHistoryClickListener(SalaryAmountActivity activity1) {
-        activity = activity1;
+    SalaryAmountHistoryClickListener(SalaryAmountActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,7 +10,7 @@ class SalaryAmountQueryTypeReference extends TypeReference<SalaryAmount> {
 
     final SalaryAmountActivity activity;
 
-    SalaryAmountQueryTypeReference(SalaryAmountActivity activity1) {
-        activity = activity1;
+    SalaryAmountQueryTypeReference(SalaryAmountActivity activity) {
+        this.activity = activity;
     }
 }

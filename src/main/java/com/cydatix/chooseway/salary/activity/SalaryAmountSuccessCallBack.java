@@ -12,9 +12,9 @@ class SalaryAmountSuccessCallBack extends HttpCallBack {
 
     final SalaryAmountActivity activity;
 
-    SalaryAmountSuccessCallBack(SalaryAmountActivity activity1, TypeReference reference) {
+    SalaryAmountSuccessCallBack(SalaryAmountActivity activity, TypeReference reference) {
         super(reference);
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

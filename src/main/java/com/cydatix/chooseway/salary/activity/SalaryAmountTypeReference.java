@@ -10,7 +10,7 @@ class SalaryAmountTypeReference extends TypeReference<SalaryAmount> {
 
     final SalaryAmountActivity activity;
 
-    SalaryAmountTypeReference(SalaryAmountActivity activity1) {
-        activity = activity1;
+    SalaryAmountTypeReference(SalaryAmountActivity activity) {
+        this.activity = activity;
     }
 }

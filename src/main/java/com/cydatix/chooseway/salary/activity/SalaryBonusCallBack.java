@@ -18,10 +18,10 @@ class SalaryBonusCallBack extends HttpCallBack {
 
     final boolean loadMore;
 
-    SalaryBonusCallBack(SalaryBonusActivity activity1, TypeReference reference, boolean loadMore1) {
+    SalaryBonusCallBack(SalaryBonusActivity activity, TypeReference reference, boolean loadMore) {
         super(reference);
-        activity = activity1;
-        loadMore = loadMore1;
+        this.activity = activity;
+        this.loadMore = loadMore;
     }
 
     @Override

@@ -11,8 +11,8 @@ class SalaryBonusFlowListener implements OnFlowClickListener {
 
     final SalaryBonusActivity activity;
 
-    SalaryBonusFlowListener(SalaryBonusActivity activity1) {
-        activity = activity1;
+    SalaryBonusFlowListener(SalaryBonusActivity activity) {
+        this.activity = activity;
     }
 
     @Override

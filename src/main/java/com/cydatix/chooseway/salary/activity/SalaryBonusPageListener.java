@@ -9,8 +9,8 @@ class SalaryBonusPageListener implements OnLoadListener {
 
     final SalaryBonusActivity activity;
 
-    SalaryBonusPageListener(SalaryBonusActivity activity1) {
-        activity = activity1;
+    SalaryBonusPageListener(SalaryBonusActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ class SalaryBonusSortClickListener implements View.OnClickListener {
 
     final SalaryBonusActivity activity;
 
-    SalaryBonusSortClickListener(SalaryBonusActivity activity1) {
-        activity = activity1;
+    SalaryBonusSortClickListener(SalaryBonusActivity activity) {
+        this.activity = activity;
     }
 
     @Override

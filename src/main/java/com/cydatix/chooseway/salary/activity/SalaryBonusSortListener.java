@@ -12,8 +12,8 @@ class SalaryBonusSortListener implements ProjectsListener {
 
     final SalaryBonusSortClickListener parent;
 
-    SalaryBonusSortListener(SalaryBonusSortClickListener parent1) {
-        parent = parent1;
+    SalaryBonusSortListener(SalaryBonusSortClickListener parent) {
+        this.parent = parent;
     }
 
     @Override

@@ -21,12 +21,12 @@ public class SalaryBonusTab {
 
     View tabView;
 
-    SalaryBonusTab(SalaryBonusActivity activity1, TextView titleView1, View indicatorView1, View tabView1, ProspectiveIncome.TabInfo tabInfo1) {
-        activity = activity1;
-        titleView = titleView1;
-        indicatorView = indicatorView1;
-        tabInfo = tabInfo1;
-        tabView = tabView1;
+    SalaryBonusTab(SalaryBonusActivity activity, TextView titleView, View indicatorView, View tabView, ProspectiveIncome.TabInfo tabInfo) {
+        this.activity = activity;
+        this.titleView = titleView;
+        this.indicatorView = indicatorView;
+        this.tabInfo = tabInfo;
+        this.tabView = tabView;
     }
 
 }

@@ -14,9 +14,9 @@ class SalaryBonusTabClickListener implements View.OnClickListener {
 
     final SalaryBonusTab tab;
 
-    SalaryBonusTabClickListener(SalaryBonusActivity activity1, SalaryBonusTab tab1) {
-        activity = activity1;
-        tab = tab1;
+    SalaryBonusTabClickListener(SalaryBonusActivity activity, SalaryBonusTab tab) {
+        this.activity = activity;
+        this.tab = tab;
     }
 
     @Override

@@ -10,7 +10,7 @@ class SalaryBonusTypeReference extends TypeReference<ProspectiveIncome> {
 
     final SalaryBonusActivity activity;
 
-    SalaryBonusTypeReference(SalaryBonusActivity activity1) {
-        activity = activity1;
+    SalaryBonusTypeReference(SalaryBonusActivity activity) {
+        this.activity = activity;
     }
 }

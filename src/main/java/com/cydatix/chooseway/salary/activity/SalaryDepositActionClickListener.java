@@ -11,8 +11,8 @@ class SalaryDepositActionClickListener implements View.OnClickListener {
 
     final SalaryDepositActivity activity;
 
-    SalaryDepositActionClickListener(SalaryDepositActivity activity1) {
-        activity = activity1;
+    SalaryDepositActionClickListener(SalaryDepositActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class SalaryDepositFlowListener implements OnFlowClickListener {
 
     final SalaryDepositActivity activity;
 
-    SalaryDepositFlowListener(SalaryDepositActivity activity1) {
-        activity = activity1;
+    SalaryDepositFlowListener(SalaryDepositActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class SalaryHomeCallBack extends HttpCallBack {
 
     final SalaryHomeActivity activity;
 
-    SalaryHomeCallBack(SalaryHomeActivity activity1, TypeReference reference) {
+    SalaryHomeCallBack(SalaryHomeActivity activity, TypeReference reference) {
         super(reference);
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class SalaryHomeDepositClickListener implements View.OnClickListener {
 
     final SalaryHomeActivity activity;
 
-    SalaryHomeDepositClickListener(SalaryHomeActivity activity1) {
-        activity = activity1;
+    SalaryHomeDepositClickListener(SalaryHomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -15,10 +15,10 @@ class SalaryHomeMonthCallBack extends HttpCallBack {
 
     final String date;
 
-    SalaryHomeMonthCallBack(SalaryHomeActivity activity1, TypeReference reference, String date1) {
+    SalaryHomeMonthCallBack(SalaryHomeActivity activity, TypeReference reference, String date) {
         super(reference);
-        activity = activity1;
-        date = date1;
+        this.activity = activity;
+        this.date = date;
     }
 
     @Override

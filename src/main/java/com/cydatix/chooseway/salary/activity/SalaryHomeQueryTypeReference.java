@@ -10,7 +10,7 @@ class SalaryHomeQueryTypeReference extends TypeReference<SalaryHome> {
 
     final SalaryHomeActivity activity;
 
-    SalaryHomeQueryTypeReference(SalaryHomeActivity activity1) {
-        activity = activity1;
+    SalaryHomeQueryTypeReference(SalaryHomeActivity activity) {
+        this.activity = activity;
     }
 }

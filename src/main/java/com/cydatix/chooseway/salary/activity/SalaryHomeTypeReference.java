@@ -10,7 +10,7 @@ class SalaryHomeTypeReference extends TypeReference<SalaryHome> {
 
     final SalaryHomeActivity activity;
 
-    SalaryHomeTypeReference(SalaryHomeActivity activity1) {
-        activity = activity1;
+    SalaryHomeTypeReference(SalaryHomeActivity activity) {
+        this.activity = activity;
     }
 }

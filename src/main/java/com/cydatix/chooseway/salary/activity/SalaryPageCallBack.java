@@ -12,9 +12,9 @@ class SalaryPageCallBack extends HttpCallBack {
 
     final SalaryPageActivity activity;
 
-    SalaryPageCallBack(SalaryPageActivity activity1, TypeReference reference) {
+    SalaryPageCallBack(SalaryPageActivity activity, TypeReference reference) {
         super(reference);
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

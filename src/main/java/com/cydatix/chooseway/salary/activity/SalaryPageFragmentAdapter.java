@@ -16,10 +16,10 @@ class SalaryPageFragmentAdapter extends FragmentPagerAdapter {
 
     final ArrayList titles;
 
-    SalaryPageFragmentAdapter(SalaryPageActivity activity1, android.support.v4.app.FragmentManager fm, ArrayList titles1) {
+    SalaryPageFragmentAdapter(SalaryPageActivity activity, android.support.v4.app.FragmentManager fm, ArrayList titles) {
         super(fm);
-        activity = activity1;
-        titles = titles1;
+        this.activity = activity;
+        this.titles = titles;
     }
 
     @Override

@@ -10,7 +10,7 @@ class SalaryPageTypeReference extends TypeReference<SalaryPageFilter> {
 
     final SalaryPageActivity activity;
 
-    SalaryPageTypeReference(SalaryPageActivity activity1) {
-        activity = activity1;
+    SalaryPageTypeReference(SalaryPageActivity activity) {
+        this.activity = activity;
     }
 }

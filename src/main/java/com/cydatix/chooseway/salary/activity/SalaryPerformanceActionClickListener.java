@@ -11,8 +11,8 @@ class SalaryPerformanceActionClickListener implements View.OnClickListener {
 
     final SalaryPerformanceActivity activity;
 
-    SalaryPerformanceActionClickListener(SalaryPerformanceActivity activity1) {
-        activity = activity1;
+    SalaryPerformanceActionClickListener(SalaryPerformanceActivity activity) {
+        this.activity = activity;
     }
 
     @Override

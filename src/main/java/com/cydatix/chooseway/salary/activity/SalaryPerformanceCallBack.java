@@ -12,9 +12,9 @@ class SalaryPerformanceCallBack extends HttpCallBack {
 
     final SalaryPerformanceActivity activity;
 
-    SalaryPerformanceCallBack(SalaryPerformanceActivity activity1, TypeReference reference) {
+    SalaryPerformanceCallBack(SalaryPerformanceActivity activity, TypeReference reference) {
         super(reference);
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class SalaryPerformanceDetailsListener implements OnBonusClickListener {
 
     final SalaryPerformanceActivity activity;
 
-    SalaryPerformanceDetailsListener(SalaryPerformanceActivity activity1) {
-        activity = activity1;
+    SalaryPerformanceDetailsListener(SalaryPerformanceActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,7 +10,7 @@ class SalaryPerformanceTypeReference extends TypeReference<Bonus> {
 
     final SalaryPerformanceActivity activity;
 
-    SalaryPerformanceTypeReference(SalaryPerformanceActivity activity1) {
-        activity = activity1;
+    SalaryPerformanceTypeReference(SalaryPerformanceActivity activity) {
+        this.activity = activity;
     }
 }

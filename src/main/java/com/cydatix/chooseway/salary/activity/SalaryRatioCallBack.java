@@ -12,9 +12,9 @@ class SalaryRatioCallBack extends HttpCallBack {
 
     final SalaryRatioActivity activity;
 
-    SalaryRatioCallBack(SalaryRatioActivity activity1, TypeReference reference) {
+    SalaryRatioCallBack(SalaryRatioActivity activity, TypeReference reference) {
         super(reference);
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

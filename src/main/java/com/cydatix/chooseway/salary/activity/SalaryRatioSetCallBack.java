@@ -13,9 +13,9 @@ class SalaryRatioSetCallBack extends HttpCallBack {
 
     final SalaryRatioSetActivity activity;
 
-    SalaryRatioSetCallBack(SalaryRatioSetActivity activity1, TypeReference reference) {
+    SalaryRatioSetCallBack(SalaryRatioSetActivity activity, TypeReference reference) {
         super(reference);
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ class SalaryRatioSetCancelListener implements View.OnClickListener {
 
     final SalaryRatioSetActivity activity;
 
-    SalaryRatioSetCancelListener(SalaryRatioSetActivity activity1) {
-        activity = activity1;
+    SalaryRatioSetCancelListener(SalaryRatioSetActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class SalaryRatioSetClickListener implements View.OnClickListener {
 
     final SalaryRatioActivity activity;
 
-    SalaryRatioSetClickListener(SalaryRatioActivity activity1) {
-        activity = activity1;
+    SalaryRatioSetClickListener(SalaryRatioActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ class SalaryRatioSetConfirmListener implements View.OnClickListener {
 
     final SalaryRatioSetActivity activity;
 
-    SalaryRatioSetConfirmListener(SalaryRatioSetActivity activity1) {
-        activity = activity1;
+    SalaryRatioSetConfirmListener(SalaryRatioSetActivity activity) {
+        this.activity = activity;
     }
 
     @Override

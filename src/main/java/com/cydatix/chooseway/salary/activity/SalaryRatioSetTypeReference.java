@@ -12,7 +12,7 @@ class SalaryRatioSetTypeReference extends TypeReference<Object> {
      */
     final SalaryRatioSetActivity activity;
 
-    SalaryRatioSetTypeReference(SalaryRatioSetActivity activity1) {
-        activity = activity1;
+    SalaryRatioSetTypeReference(SalaryRatioSetActivity activity) {
+        this.activity = activity;
     }
 }

@@ -10,7 +10,7 @@ class SalaryRatioTypeReference extends TypeReference<SalaryRatio> {
 
     final SalaryRatioActivity activity;
 
-    SalaryRatioTypeReference(SalaryRatioActivity activity1) {
-        activity = activity1;
+    SalaryRatioTypeReference(SalaryRatioActivity activity) {
+        this.activity = activity;
     }
 }

@@ -124,22 +124,22 @@ public class ActionTreeNode extends AbstractActionNode implements ActionNode {
     }
 
     @Override
-    public ActionNode route(ActionRequest request1) {
+    public ActionNode route(ActionRequest request) {
 
 
         // All segments consumed, so this node is the match. For [salary, detail], the root reads
         // level 0, the salary node level 1, and the detail node sees level 2 equal to the size.
         // The request stays on the node until the next match replaces it.
-        if(request1.getCurrentLevel() == request1.getPath().size()){
-            this.request = request1;
+        if(request.getCurrentLevel() == request.getPath().size()){
+            this.request = request;
             return this;
         }
 
-        String rpath = request1.getPath().get(request1.getCurrentLevel());
+        String rpath = request.getPath().get(request.getCurrentLevel());
         ActionNode node = children.get(rpath);
         // level advances even when no child matched; the null return ends the walk.
-        request1.upLevel();
-        return (node != null) ? node.route(request1) : null;
+        request.upLevel();
+        return (node != null) ? node.route(request) : null;
     }
 
     /**
