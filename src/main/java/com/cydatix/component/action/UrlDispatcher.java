@@ -160,7 +160,7 @@ public class UrlDispatcher {
             if (target == null) {
                 LogChannels.actionChannel.log("不支持此协议！");
             } else {
-                exec = target.execute2();
+                exec = target.execute();
             }
         }
 

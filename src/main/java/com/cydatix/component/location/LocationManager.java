@@ -61,7 +61,7 @@ public class LocationManager {
         // A running service is stopped first, then started again 200 ms later on a Timer thread,
         // so it restarts with the new confine.
         if (LocationUtils.isServiceRunning(App.getAppContext(), SERVICE_CLASS_NAME)) {//先停止 service
-            stopService2();
+            stopLocationService();
             final Timer timer = new Timer();
             final TimerTask startTask = new ServiceStartTask(this, locationConfine);
             timer.schedule(new TimerTask() {
@@ -75,7 +75,7 @@ public class LocationManager {
                 }
             }, 200);
         } else {
-            startService2(locationConfine);
+            startLocationService(locationConfine);
         }
 
     }
@@ -83,7 +83,7 @@ public class LocationManager {
     /**
      * Always uses the application context, not the caller's.
      */
-    final void startService2(LocationConfine confine) {
+    final void startLocationService(LocationConfine confine) {
         Intent intent = new Intent(App.getAppContext(), ACHRLocationService.class);
         intent.putExtra("location_confine", confine);
         App.getAppContext().startService(intent);
@@ -101,7 +101,7 @@ public class LocationManager {
     /**
      * 停止服务
      */
-    public void stopService2() {
+    public void stopLocationService() {
         App.getAppContext().stopService(new Intent(App.getAppContext(), ACHRLocationService.class));
     }
 

@@ -19,6 +19,6 @@ class ServiceStartTask extends TimerTask {
 
     @Override
     public void run() {
-        manager.startService2(confine);
+        manager.startLocationService(confine);
     }
 }

@@ -162,7 +162,7 @@ public class PhotoPickerPopup extends PopupWindow implements View.OnClickListene
 	 * The result listener stays registered after dismiss, so camera and album results still arrive
 	 * once the buttons have closed the popup.
 	 */
-	public void show2(View rootView) {
+	public void show(View rootView) {
 		showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		activity.addActivityResultCallback(this);
 	}

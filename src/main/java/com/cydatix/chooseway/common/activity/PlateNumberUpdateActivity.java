@@ -121,7 +121,7 @@ public class PlateNumberUpdateActivity extends BaseActivity implements View.OnCl
         upload = new PhotoPickerPopup(this, imageUrl,true,true);
         if (location != null) upload.setLocation(location);
         upload.setCallback(new PlateImageCallback(this));
-        upload.show2(line1);
+        upload.show(line1);
     }
 
     final void locateGps() {

@@ -50,13 +50,13 @@ public class TeamSearchFragment extends BaseFragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.team_search_fragment, container, false);
         initViews(fragmentView);
-        initViews2(fragmentView);
+        initSearchViews(fragmentView);
         // Loads the empty-keyword results so the list is filled before anything is typed.
         searchMembers("");
         return fragmentView;
     }
 
-    private void initViews2(View fragmentView) {
+    private void initSearchViews(View fragmentView) {
         searchInput = (EditTextWithDelete) fragmentView.findViewById(R.id.search_input);
         clearButton = (Button) fragmentView.findViewById(R.id.search_clear);
         resultList = (ListView) fragmentView.findViewById(R.id.search_result);

@@ -33,7 +33,7 @@ class LocationConfineCallback extends HttpCallBack {
 			activity.image.setBackgroundResource(R.drawable.toggle_open);
 			break;
 		case 2:
-			LocationManager.getInstance().stopService2();
+			LocationManager.getInstance().stopLocationService();
 			LocationTypeApi.defaultType = 2;
 			activity.image.setBackgroundResource(R.drawable.toggle_close);
 			break;

@@ -1,9 +1,9 @@
 package com.cydatix.component.action.router;
 
 /**
- * route returns the node matching the request or null; execute2 reports whether the target ran.
+ * route returns the node matching the request or null; execute reports whether the target ran.
  */
 public interface ActionNode {
-    boolean execute2();
+    boolean execute();
     ActionNode route(ActionRequest route);
 }

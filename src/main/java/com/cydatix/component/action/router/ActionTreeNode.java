@@ -71,7 +71,7 @@ public class ActionTreeNode extends AbstractActionNode implements ActionNode {
     }
 
     @Override
-    public boolean execute2() {
+    public boolean execute() {
 
         boolean b = false;
 

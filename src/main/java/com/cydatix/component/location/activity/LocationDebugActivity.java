@@ -133,7 +133,7 @@ public class LocationDebugActivity extends BaseActivity implements View.OnClickL
                 break;
 
             case R.id.btStopLocation:
-                LocationManager.getInstance().stopService2();
+                LocationManager.getInstance().stopLocationService();
                 updateStatus();
                 break;
             case R.id.btClear:

@@ -176,7 +176,7 @@ public class DynamicUploadImage extends AbstractDynamic implements Dynamic {
             }
         });
         // The popup is shown against the tapped image view.
-        mUploadPopup.show2(target);
+        mUploadPopup.show(target);
     }
 
 }

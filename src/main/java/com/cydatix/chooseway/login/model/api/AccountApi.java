@@ -71,7 +71,7 @@ public class AccountApi extends BaseApiRequest {
             topActivity.finish();
             topActivity.startActivity(intent);
         }
-        LocationManager.getInstance().stopService2();
+        LocationManager.getInstance().stopLocationService();
         LocationTypeApi.defaultType = -1;
     }
 
