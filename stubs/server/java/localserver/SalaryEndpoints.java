@@ -36,7 +36,7 @@ final class SalaryEndpoints {
     static void register(LocalServer server) {
         State state = server.state;
 
-        // SA1: yesterday's and this month's income, the chart of the last 7 days, the billboards
+        // yesterday's and this month's income, the chart of the last 7 days, the billboards
         server.on("url_sale_salary_rewardV2", call -> home(state, call.requireUser(), YearMonth.now()));
 
         server.on("url_sale_monthlyStatistic", call -> {
@@ -48,7 +48,7 @@ final class SalaryEndpoints {
             return home(state, user, month);
         });
 
-        // SA2: one page of yesterday's (or a month's) income of one type, filtered by projects
+        // one page of yesterday's (or a month's) income of one type, filtered by projects
         server.on("url_sale_salaryList", call -> {
             JSONObject salary = salaryOf(state, call.requireUser());
             JSONArray types = state.list("salaryTypes");
@@ -84,7 +84,7 @@ final class SalaryEndpoints {
             return reply;
         });
 
-        // SA3: the compliance deposit, its entries newest first with the balance after each
+        // the compliance deposit, its entries newest first with the balance after each
         server.on("url_sale_filters", call -> {
             List<JSONObject> deposits = newestFirst(list(salaryOf(state, call.requireUser()), "deposits"), d -> true);
             BigDecimal balance = sum(deposits);
@@ -108,7 +108,7 @@ final class SalaryEndpoints {
             return reply;
         });
 
-        // SA4: a team commission record and the underlings' orders it comes from
+        // a team commission record and the underlings' orders it comes from
         server.on("url_project_detail", call -> {
             JSONObject record = record(state, call.requireUser(), call.get("itemId"));
             JSONArray details = record.getJSONArray("details") == null ? new JSONArray() : record.getJSONArray("details");
@@ -135,7 +135,7 @@ final class SalaryEndpoints {
             return reply;
         });
 
-        // SA5: the fields of one income record
+        // the fields of one income record
         server.on("url_project_ratio", call -> {
             JSONObject record = record(state, call.requireUser(), call.get("itemId"));
             JSONObject project = projectOfItem(state, record.getString("itemId"));
@@ -153,7 +153,7 @@ final class SalaryEndpoints {
             return reply;
         });
 
-        // SA6: the tabs of a type (all, then each project with records of the type) and their pages
+        // the tabs of a type (all, then each project with records of the type) and their pages
         server.on("url_get_type_list", call -> {
             JSONObject salary = salaryOf(state, call.requireUser());
             String type = knownType(state, call.get("type"));
@@ -193,7 +193,7 @@ final class SalaryEndpoints {
                     "共" + rows.size() + "笔，合计<font color='#ff6600'>" + money(sum(rows)) + "</font>元");
         });
 
-        // SA7: the balance (settled income less what was transferred) and the transfer of all of it
+        // the balance (settled income less what was transferred) and the transfer of all of it
         server.on("url_all_ratio", call -> {
             JSONObject reply = new JSONObject(true);
             reply.put("money", money(balance(salaryOf(state, call.requireUser()))));
@@ -218,7 +218,7 @@ final class SalaryEndpoints {
             return reply;
         });
 
-        // SA8: the transfers of a month (all of them without one), newest first
+        // the transfers of a month (all of them without one), newest first
         server.on("url_sale_salary_dailyList", call -> {
             String date = call.get("date");
             YearMonth month = date.isEmpty() ? null : month(date);
@@ -238,7 +238,7 @@ final class SalaryEndpoints {
                     (month == null ? "累计转出" : month + "转出") + "：" + money(sum(rows)) + "元");
         });
 
-        // SA9: the commission ratios of an identity (the user's own without one)
+        // the commission ratios of an identity (the user's own without one)
         server.on("url_sale_detailV2", call -> {
             JSONArray ratios = ratios(state, call.requireUser(), call.get("identity"));
             boolean changing = false;
@@ -252,7 +252,7 @@ final class SalaryEndpoints {
             return reply;
         });
 
-        // SA10: new ratios, whole percents of the same keys summing to 100, apply from next month
+        // new ratios, whole percents of the same keys summing to 100, apply from next month
         server.on("url_submit_data", call -> {
             JSONObject user = call.requireUser();
             JSONArray ratios = ratios(state, user, call.get("identity"));

@@ -36,7 +36,7 @@ final class TeamEndpoints {
     static void register(LocalServer server) {
         State state = server.state;
 
-        // T1: the team tab, a new-team menu or (for an old-team member) the list of his members
+        // the team tab, a new-team menu or (for an old-team member) the list of his members
         server.on("host_nteam_home", call -> {
             JSONObject me = me(state, call);
             JSONObject reply = new JSONObject(true);
@@ -73,7 +73,7 @@ final class TeamEndpoints {
             return reply;
         });
 
-        // T12: the old team tab: my direct members and the organisation entry
+        // the old team tab: my direct members and the organisation entry
         server.on("host_home_team", call -> {
             JSONObject me = me(state, call);
             JSONArray members = new JSONArray();
@@ -93,7 +93,7 @@ final class TeamEndpoints {
             return reply;
         });
 
-        // T12 search: the members below me whose name or phone holds the text
+        // search: the members below me whose name or phone holds the text
         server.on("community_search_org", call -> {
             JSONObject me = me(state, call);
             String text = call.get("searchText").trim();
@@ -106,7 +106,7 @@ final class TeamEndpoints {
             return pageList(list, false, "没有找到相关成员");
         });
 
-        // T12 organisation tree: my team at the top, then the teams under the given one
+        // organisation tree: my team at the top, then the teams under the given one
         server.on("community_org_detail", call -> {
             JSONObject me = me(state, call);
             List<JSONObject> teams = new ArrayList<>();
@@ -135,7 +135,7 @@ final class TeamEndpoints {
             return pageList(list, false, "暂无下级组织");
         });
 
-        // T15: the members of a team and its sub-teams (each as its leader)
+        // the members of a team and its sub-teams (each as its leader)
         server.on("community_org_wrapper", call -> {
             JSONObject team = team(state, me(state, call), call.get("orgId"));
             String id = team.getString("identity");
@@ -157,7 +157,7 @@ final class TeamEndpoints {
             return reply;
         });
 
-        // T14: a member's direct members
+        // a member's direct members
         server.on("community_get_member_info", call -> {
             JSONObject member = managed(state, me(state, call), call.get("memberId"), true);
             JSONArray list = new JSONArray();
@@ -167,7 +167,7 @@ final class TeamEndpoints {
             return pageList(list, false, "暂无团队成员");
         });
 
-        // T13: the old member detail; a manager may let a member below him resign
+        // the old member detail; a manager may let a member below him resign
         server.on("community_settings_detail", call -> {
             JSONObject me = me(state, call);
             JSONObject member = managed(state, me, call.get("memberId"), true);
@@ -194,7 +194,7 @@ final class TeamEndpoints {
             return reply;
         });
 
-        // T13: a member below me resigns with a reason
+        // a member below me resigns with a reason
         server.on("community_service_api", call -> {
             JSONObject member = managed(state, me(state, call), call.get("userid"), false);
             String reason = call.get("reason").trim();
@@ -209,7 +209,7 @@ final class TeamEndpoints {
             return "";
         });
 
-        // T16: the areas (schools by city) a member administers
+        // the areas (schools by city) a member administers
         server.on("community_get_member_role", call -> {
             JSONObject member = managed(state, me(state, call), call.get("memberId"), true);
             Map<String, List<String>> byCity = new LinkedHashMap<>();
@@ -227,7 +227,7 @@ final class TeamEndpoints {
             return pageList(list, false, "暂无管辖区域");
         });
 
-        // T2: a team's sub-teams and members, filtered by the keyword
+        // a team's sub-teams and members, filtered by the keyword
         server.on("community_s_dtm_identity", call -> {
             JSONObject me = me(state, call);
             JSONObject team = team(state, me, call.get("identity").isEmpty() ? me.getString("team") : call.get("identity"));
@@ -256,7 +256,7 @@ final class TeamEndpoints {
             return reply;
         });
 
-        // T4: the members I recruited that are in no team yet, a page at a time
+        // the members I recruited that are in no team yet, a page at a time
         server.on("community_project_unassigned", call -> {
             JSONObject me = me(state, call);
             String keyword = call.get("keyword").trim();
@@ -275,7 +275,7 @@ final class TeamEndpoints {
             return reply;
         });
 
-        // T3: a member's detail (or, with superior=true, his superior's); functions for the members below me
+        // a member's detail (or, with superior=true, his superior's); functions for the members below me
         server.on("community_superior_member", call -> {
             JSONObject me = me(state, call);
             JSONObject member = state.find("teamMembers", "identity", call.get("identity"));
@@ -323,13 +323,13 @@ final class TeamEndpoints {
             return reply;
         });
 
-        // T7: a manager ends a member's agency
+        // a manager ends a member's agency
         server.on("community_identity_info", call -> {
             leave(state, managed(state, me(state, call), call.get("identity"), false), "dismissed");
             return "";
         });
 
-        // T5: the cities where an agent has schools, a page at a time
+        // the cities where an agent has schools, a page at a time
         server.on("community_get_s_member", call -> {
             JSONObject member = managed(state, me(state, call), call.get("identity"), false);
             String keyword = call.get("keyword").trim();
@@ -353,7 +353,7 @@ final class TeamEndpoints {
                     "该代理还没有分配校区");
         });
 
-        // T5: an agent's schools in one city, after the select-all row
+        // an agent's schools in one city, after the select-all row
         server.on("community_get_s_schools", call -> {
             JSONObject member = managed(state, me(state, call), call.get("identity"), false);
             String keyword = call.get("keyword").trim();
@@ -381,7 +381,7 @@ final class TeamEndpoints {
             return pageList(list, false, "该城市没有分配学校");
         });
 
-        // T5: take schools from an agent; one with business in progress is released later
+        // take schools from an agent; one with business in progress is released later
         server.on("community_save_s_members", call -> {
             JSONObject member = managed(state, me(state, call), call.get("identity"), false);
             List<JSONObject> schools = new ArrayList<>();
@@ -405,7 +405,7 @@ final class TeamEndpoints {
             return "";
         });
 
-        // T5 picker: the provinces, then a province's cities, that have free schools
+        // picker: the provinces, then a province's cities, that have free schools
         server.on("community_staging_resources", call -> {
             managed(state, me(state, call), call.get("identity"), false);
             JSONArray list = new JSONArray();
@@ -431,7 +431,7 @@ final class TeamEndpoints {
             return pageList(list, false, "该省暂无可分配的城市");
         });
 
-        // T6: a city's schools by first letter; the free ones can be chosen
+        // a city's schools by first letter; the free ones can be chosen
         server.on("community_member_allot", call -> {
             JSONObject member = managed(state, me(state, call), call.get("memberId"), false);
             JSONObject city = state.find("teamCities", "identity", call.get("identity"));
@@ -488,7 +488,7 @@ final class TeamEndpoints {
             return "";
         });
 
-        // T8: the recruit QR page of a type; its qrcode is my invite link
+        // the recruit QR page of a type; its qrcode is my invite link
         server.on("community_staging_list", call -> {
             JSONObject me = me(state, call);
             JSONObject type = state.find("teamRecruitTypes", "type", call.get("type"));
@@ -513,7 +513,7 @@ final class TeamEndpoints {
             return reply;
         });
 
-        // T9: the record tabs, then one tab's records a page at a time
+        // the record tabs, then one tab's records a page at a time
         server.on("community_team", call -> {
             me(state, call);
             return pageList(state.list("teamRecruitTabs"), false, "");
@@ -545,7 +545,7 @@ final class TeamEndpoints {
             return reply;
         });
 
-        // T11: the leave reasons, and a new application with one of them
+        // the leave reasons, and a new application with one of them
         server.on("api_settings", call -> {
             call.requireUser();
             return one("reasons", state.list("teamLeaveReasons"));
@@ -578,7 +578,7 @@ final class TeamEndpoints {
             return "";
         });
 
-        // T10: my open applications, newest first; feedback on the newest lets me apply again
+        // my open applications, newest first; feedback on the newest lets me apply again
         server.on("api_message_list", call -> {
             List<JSONObject> leaves = leaves(state, call.requireUser().getString("userID"));
             JSONArray list = new JSONArray();
@@ -605,7 +605,7 @@ final class TeamEndpoints {
             return reply;
         });
 
-        // T10: cancel my open applications
+        // cancel my open applications
         server.on("api_coupon_list", call -> {
             List<JSONObject> leaves = leaves(state, call.requireUser().getString("userID"));
             if (leaves.isEmpty()) {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 import java.security.Permission;
 
-/** DG9 crash capture and report. */
+/** Crash capture and report. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashJobsTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** DG4 network log viewer, DG6 web/URL debug dialog, DG7/DG8 logger and test screens, DB1 the log store. */
+/** The network log viewer, the web/URL debug dialog, the logger and test screens, the log store. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugLogJobsTest {
 

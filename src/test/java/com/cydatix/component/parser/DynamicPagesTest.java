@@ -63,7 +63,7 @@ public class DynamicPagesTest {
         return page;
     }
 
-    // DY1: a page by its id, with its title; an unknown id is refused
+    // A page by its id, with its title; an unknown id is refused
     @Test
     public void pageByIdShowsItsComponents() throws Exception {
         PageActivity page = openPage("guide");
@@ -76,7 +76,7 @@ public class DynamicPagesTest {
         assertEquals("页面不存在", ShadowToast.getTextOfLatestToast());
     }
 
-    // DY2: one view for each component type; the components marked reload take the server's data
+    // One view for each component type; the components marked reload take the server's data
     @Test
     public void everyComponentTypeRendersAndReloads() throws Exception {
         PageActivity page = openPage("components");
@@ -113,7 +113,7 @@ public class DynamicPagesTest {
         return types;
     }
 
-    // DY4: the preview page shows the form's preview header and components
+    // The preview page shows the form's preview header and components
     @Test
     public void previewShowsTheFormsPreview() {
         JSONObject attach = server.state.data.getJSONObject("authForm").getJSONObject("attachData");

@@ -85,7 +85,7 @@ public class PushJobsTest {
     }
 
     @Test
-    public void p1TokenLoginAfterStartSetsTheUsersTagsOnTheDevice() throws Exception {
+    public void tokenLoginAfterStartSetsTheUsersTagsOnTheDevice() throws Exception {
         assertFalse(deviceToken.isEmpty());
         AppStarter.signIn("10001");
         Robolectric.buildActivity(HomeActivity.class,
@@ -166,7 +166,7 @@ public class PushJobsTest {
     }
 
     @Test
-    public void p3LandingPageShowsTheUrlAndItsButtonRunsTheAction() throws Exception {
+    public void landingPageShowsTheUrlAndItsButtonRunsTheAction() throws Exception {
         AppStarter.signIn("10001");
         String url = "http://127.0.0.1:" + AppStarter.server().port() + "/push/landing.html";
         Intent intent = new Intent(app, PushJumpActivity.class).putExtra("url", url).putExtra("action", "cw://salary/main");
@@ -193,7 +193,7 @@ public class PushJobsTest {
     }
 
     @Test
-    public void p4LoginRedirectRegistersPush() throws Exception {
+    public void loginRedirectRegistersPush() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_id)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");

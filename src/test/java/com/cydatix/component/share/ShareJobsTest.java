@@ -108,7 +108,7 @@ public class ShareJobsTest {
         TextView count = (TextView) page.findViewById(R.id.pageCount);
         waitFor(() -> "1/2".equals(count.getText().toString()));
 
-        // tapping a poster opens it with its QR code in a dialog (SH4)
+        // tapping a poster opens it with its QR code in a dialog
         ViewPager pager = (ViewPager) page.findViewById(R.id.share_viewpager);
         pager.getChildAt(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

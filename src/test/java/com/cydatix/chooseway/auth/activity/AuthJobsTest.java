@@ -65,7 +65,7 @@ public class AuthJobsTest {
         return (View) findText(activity.getWindow().getDecorView(), title).getParent();
     }
 
-    // A1: a bad ID number is refused on the screen; a good one is recorded and leads to the form
+    // A bad ID number is refused on the screen; a good one is recorded and leads to the form
     @Test
     public void realNameRefusesABadIdThenRecordsTheIdentity() throws Exception {
         user.remove("realName");
@@ -84,7 +84,7 @@ public class AuthJobsTest {
         assertEquals(2, user.getIntValue("realNameStep"));
     }
 
-    // A2 and DY3: a required field left empty is refused; the date, the server's select, the scan
+    // A required field left empty is refused; the date, the server's select, the scan
     // and the upload fill the form, a repeated phone is refused, then the form is stored
     @Test
     public void completeInfoRefusesGapsThenStoresTheForm() throws Exception {
@@ -156,7 +156,7 @@ public class AuthJobsTest {
         assertTrue(waitUntil(() -> "照片上传成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
-    // A3: the fill-in screen returns the trimmed text, and only once something is typed
+    // The fill-in screen returns the trimmed text, and only once something is typed
     @Test
     public void fillInReturnsTheTypedText() {
         FillInExperienceActivity fill = Robolectric.buildActivity(FillInExperienceActivity.class).setup().get();

@@ -45,7 +45,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-/** DG1 shake, DG2 the app debug screen, DG3 the server switch. */
+/** The shake, the app debug screen and the server switch. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDebugJobsTest {
 

@@ -52,7 +52,7 @@ public class HomeJobsTest {
         AppStarter.signIn("10001");
         Field shown = BaseActivity.class.getDeclaredField("adDialogHasShow");
         shown.setAccessible(true);
-        shown.set(null, true); // the ad popup only in the H6 test
+        shown.set(null, true); // the ad popup only in its own test
     }
 
     @After
@@ -70,7 +70,7 @@ public class HomeJobsTest {
         return server.state.find("messages", "identity", identity);
     }
 
-    // H1, H2, H3: the three tabs, the home header and modules (the message card reloads), the mine tab
+    // The three tabs, the home header and modules (the message card reloads), the mine tab
     @Test
     public void homeShowsHeaderReloadedModulesAndTheMineTab() throws Exception {
         HomeActivity home = openHome();
@@ -96,7 +96,7 @@ public class HomeJobsTest {
         assertEquals(0, home.tabHost.getCurrentTab());
     }
 
-    // H4: the message card opens the centre; pages of 10, a read row stays read, all read
+    // The message card opens the centre; pages of 10, a read row stays read, all read
     @Test
     public void messageCentrePagesMarksOneAndAllRead() throws Exception {
         HomeActivity home = openHome();
@@ -129,7 +129,7 @@ public class HomeJobsTest {
         assertTrue(waitUntil(() -> centre.adapter.getCount() == 10 && centre.adapter.getItem(0).isRead(), 10000));
     }
 
-    // H5: a message's detail and its button; a failed load offers a retry
+    // A message's detail and its button; a failed load offers a retry
     @Test
     public void messageDetailShowsItsButtonAndRetries() throws Exception {
         HomeActivity home = openHome();
@@ -156,7 +156,7 @@ public class HomeJobsTest {
         assertEquals(View.GONE, error.getVisibility());
     }
 
-    // H6: the ad popup opens the web dialog; closing it posts the activity, which then stays away
+    // The ad popup opens the web dialog; closing it posts the activity, which then stays away
     @Test
     public void adPopupOpensTheWebDialogWhoseCloseIsRemembered() throws Exception {
         Field shown = BaseActivity.class.getDeclaredField("adDialogHasShow");
@@ -188,7 +188,7 @@ public class HomeJobsTest {
         return null;
     }
 
-    // H7: MessageActivity (apiVersion 5) and MessageFragment (notices of one type) as screens
+    // MessageActivity (apiVersion 5) and MessageFragment (notices of one type) as screens
     @Test
     public void messageActivityAndFragmentListTheUsersMessages() throws Exception {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();

@@ -38,7 +38,7 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.concurrent.Callable;
 
-/** The salary jobs SA1-SA10 from their routes (the home header's salaryAction and the rows' actions). */
+/** The salary jobs from their routes (the home header's salaryAction and the rows' actions). */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryJobsTest {
 
@@ -189,7 +189,7 @@ public class SalaryJobsTest {
         assertEquals("余额 130.00", ((TextView) newest.findViewById(R.id.tv_balance)).getText().toString());
     }
 
-    /** SA4 and SA5: an income row's action opens its detail. */
+    /** An income row's action opens its detail. */
     @Test
     public void incomeRowsOpenTheBonusDetailAndTheItemDetail() throws Exception {
         SalaryBonusActivity bonus = Robolectric.buildActivity(SalaryBonusActivity.class).setup().get();
@@ -232,7 +232,7 @@ public class SalaryJobsTest {
         assertEquals(15, list.getAdapter().getCount());
     }
 
-    /** SA7 then SA8: the whole balance moves out once, and the history shows it. */
+    /** The whole balance moves out once, and the history shows it. */
     @Test
     public void transferMovesTheBalanceOnceAndShowsInTheHistory() throws Exception {
         SalaryAmountActivity amount = open("cw://salary/rollOut", SalaryAmountActivity.class);
@@ -260,7 +260,7 @@ public class SalaryJobsTest {
         assertEquals("106.00", ((TextView) first.findViewById(R.id.tv_money)).getText().toString());
     }
 
-    /** SA8: paging, then a month from the picker replaces the list with that month's first page. */
+    /** Paging, then a month from the picker replaces the list with that month's first page. */
     @Test
     public void historyPagesThenAPickedMonthStartsOver() throws Exception {
         SalaryHistoryActivity history = open("cw://salary/record", SalaryHistoryActivity.class);
@@ -286,7 +286,7 @@ public class SalaryJobsTest {
         assertEquals(inMonth, list.getAdapter().getCount());
     }
 
-    /** SA9 and SA10: a sum other than 100 is refused, a valid one (a blank counts 0) saved and shown. */
+    /** A sum other than 100 is refused, a valid one (a blank counts 0) saved and shown. */
     @Test
     public void ratiosMustSumTo100AndSavedOnesShowAsTheNextRatios() throws Exception {
         SalaryRatioActivity ratio = open("cw://salary/commission", SalaryRatioActivity.class);

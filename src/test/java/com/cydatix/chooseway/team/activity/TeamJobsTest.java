@@ -46,7 +46,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The team jobs (JOBS.md T1-T16) from the routes and screens that reach them, against the local
+ * The team jobs from the routes and screens that reach them, against the local
  * server's team of user 10001 (张伟, manager of 华北大区 t1; 王强 m4 is an agent two levels below).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +128,6 @@ public class TeamJobsTest {
         return found[0];
     }
 
-    // T1
 
     @Test
     public void teamTabShowsTheNewTeamMenuWhoseRowsOpenTheirScreens() throws Exception {
@@ -154,7 +153,6 @@ public class TeamJobsTest {
         assertEquals("m3", next(home, NewMemberDetailActivity.class).getIntent().getStringExtra("identity"));
     }
 
-    // T2
 
     @Test
     public void organisationListsTeamsAndMembersAndOpensASubTeam() throws Exception {
@@ -178,7 +176,6 @@ public class TeamJobsTest {
         assertEquals("m4", next(sub, NewMemberDetailActivity.class).getIntent().getStringExtra("identity"));
     }
 
-    // T3
 
     @Test
     public void memberDetailShowsInfoAndFunctionsThatOpenTheirScreens() throws Exception {
@@ -198,7 +195,7 @@ public class TeamJobsTest {
         assertEquals(View.GONE, superior.findViewById(R.id.ll_function).getVisibility());
     }
 
-    // T4 and paging
+    // paging
 
     @Test
     public void unassignedMembersLoadTheNextPageAtTheEndAndAgainAfterARefresh() throws Exception {
@@ -217,7 +214,6 @@ public class TeamJobsTest {
         assertEquals("罗晋（待分配）", text(list.getAdapter().getView(11, null, list).findViewById(R.id.tv_member_title)));
     }
 
-    // T5
 
     @Test
     public void campusAllotmentDeletesTheSelectedSchoolsAndPicksACityToAddSchools() throws Exception {
@@ -287,7 +283,6 @@ public class TeamJobsTest {
         assertEquals("[s01, s02]", campus.selectedIds.toString());
     }
 
-    // T6
 
     static AddSchoolActivity addSchools(String cityId) throws Exception {
         AddSchoolActivity add = start(AddSchoolActivity.class, "addSchool", "北京市,北京市," + cityId, "identity", "m4");
@@ -356,7 +351,6 @@ public class TeamJobsTest {
         assertFalse(add.mAdapter.getItem(2).isSelected()); // the taken school's row ticks nothing
     }
 
-    // T7
 
     @Test
     public void dismissionAfterConfirmEndsTheAgencyAndFreesTheSchools() throws Exception {
@@ -377,7 +371,6 @@ public class TeamJobsTest {
         assertEquals(View.GONE, again.findViewById(R.id.ll_function).getVisibility());
     }
 
-    // T8
 
     @Test
     public void recruitQrCodeEncodesTheServersInviteLink() throws Exception {
@@ -408,7 +401,6 @@ public class TeamJobsTest {
                 new RGBLuminanceSource(w, h, pixels)))).getText();
     }
 
-    // T9
 
     static ListView recordList(RecruitRecordActivity records, String tab) {
         for (Fragment fragment : records.getSupportFragmentManager().getFragments()) {
@@ -434,7 +426,6 @@ public class TeamJobsTest {
         assertEquals(11, count(done)); // the last page asks for no more
     }
 
-    // T10, T11
 
     @Test
     public void leaveStatusShowsTheAnsweredApplicationAndCancelsIt() throws Exception {
@@ -472,7 +463,7 @@ public class TeamJobsTest {
         assertEquals(View.VISIBLE, status.findViewById(R.id.btn_single_cancel).getVisibility());
     }
 
-    // T12 to T16: the old team screens
+    // the old team screens
 
     @Test
     public void oldTeamTabSearchesTheMembersBelow() throws Exception {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** DG5 location debug screen. */
+/** The location debug screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationDebugJobsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** DG10 page and click tracking. */
+/** Page and click tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackJobsTest {
 
