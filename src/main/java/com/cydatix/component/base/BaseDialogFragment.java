@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.bootstrap.AppComponents;
 import com.cydatix.component.helper.EventIds;
 import com.cydatix.component.track.PredefinedEvents;
@@ -32,7 +33,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().getWindow().setBackgroundDrawableResource(2131624066);
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.transparent);
         rootView = inflater.inflate(getLayoutId(), container, false);
         // Runs after rootView is assigned, so subclasses can call findViewById here.
         initViews();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.BaseActivity;
 import com.cydatix.chooseway.web.client.HeadBarController;
 import com.cydatix.component.base.BaseDialogFragment;
@@ -16,7 +17,7 @@ public class PushDialog extends BaseDialogFragment implements View.OnTouchListen
     @Override
     public void initViews()
     {
-        getDialog().getWindow().setBackgroundDrawableResource(2131624066);
+        getDialog().getWindow().setBackgroundDrawableResource(R.color.transparent);
         setCancelable(false);
         initWebView();
     }
@@ -24,7 +25,7 @@ public class PushDialog extends BaseDialogFragment implements View.OnTouchListen
     @Override
     public int getLayoutId()
     {
-        return 2130968707;
+        return R.layout.dialog_push;
     }
     
     private String getUrl()
@@ -39,14 +40,14 @@ public class PushDialog extends BaseDialogFragment implements View.OnTouchListen
     
     private void initWebView()
     {
-        AxdWebView aWeb = (AxdWebView)findViewById(2131689906);
+        AxdWebView aWeb = (AxdWebView)findViewById(R.id.dialog_web);
         aWeb.init(getActivity(), this, null);
         if (!TextUtils.isEmpty(getUrl()) && getUrl().startsWith("http://"))
         {
             aWeb.loadUrl(getUrl());
         }
         aWeb.setOnTouchListener(this);
-        findViewById(2131689907).setOnClickListener(
+        findViewById(R.id.dialog_close).setOnClickListener(
             new PushDialogClickListener(this)
         );
     }

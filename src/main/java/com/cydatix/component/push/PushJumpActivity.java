@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.BaseActivity;
 import com.cydatix.chooseway.web.client.HeadBarController;
 import com.cydatix.component.js.IWeb;
@@ -18,7 +19,7 @@ public class PushJumpActivity extends BaseActivity implements IWeb
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2130968641);
+        setContentView(R.layout.activity_push_jump);
 
         initWebView();
 
@@ -26,7 +27,7 @@ public class PushJumpActivity extends BaseActivity implements IWeb
 
     private void initWebView()
     {
-        AxdWebView aWeb = (AxdWebView)findViewById(2131689752);
+        AxdWebView aWeb = (AxdWebView)findViewById(R.id.push_web);
         if (aWeb != null)
         {
             aWeb.init(this, this, null);
@@ -36,7 +37,7 @@ public class PushJumpActivity extends BaseActivity implements IWeb
             aWeb.loadUrl(getUrl());
         }
 
-        View btnClose = findViewById(2131689754);
+        View btnClose = findViewById(R.id.push_close);
 
         if (btnClose != null)
         {

@@ -49,11 +49,11 @@ class BannerPagerAdapter extends PagerAdapter {
 			viewgroup.addView(imageview, new ViewGroup.LayoutParams(-1, -1));
 			ImageHelper.displayImage(imageview, banner.getImage());
 			imageview.setOnClickListener(layout);
-			imageview.setTag(0x7f0f0011, banner);
+			imageview.setTag(R.id.banner_tag, banner);
 			view = imageview;
 		} else {
-			view = LayoutInflater.from(layout.getContext()).inflate(2130968755, null, false);
-			view.setTag(0x7f0f0011, banner);
+			view = LayoutInflater.from(layout.getContext()).inflate(R.layout.item_banner, null, false);
+			view.setTag(R.id.banner_tag, banner);
 			view.setOnClickListener(layout);
 			CardView cardview = (CardView) view.findViewById(R.id.card_view);
 			ImageView imageview1 = (ImageView) view.findViewById(R.id.banner_image);
@@ -70,7 +70,7 @@ class BannerPagerAdapter extends PagerAdapter {
 						* (float) layout.style.getInsets().getRight());
 				layoutparams.bottomMargin = (int) (f
 						* (float) layout.style.getInsets().getBottom())
-						+ AppResources.getAppDimensionPixelOffset(2131296284);
+						+ AppResources.getAppDimensionPixelOffset(R.dimen.margin_grid);
 				cardview.setRadius((int) (f * (float) layout.style.getCornerRadius()));
 				cardview.setLayoutParams(layoutparams);
 				if (!layout.style.isShowShadow()) {

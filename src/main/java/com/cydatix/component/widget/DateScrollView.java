@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.Scroller;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.component.widget.datescroll.DateAdapter;
 import com.cydatix.component.widget.datescroll.OnItemChangedListener;
 import com.cydatix.component.widget.datescroll.OnScrollListener;
@@ -327,7 +328,7 @@ public class DateScrollView extends View {
 		}
 
 		if (centerDrawable == null) {
-			centerDrawable = getContext().getResources().getDrawable(2130837892);
+			centerDrawable = getContext().getResources().getDrawable(R.drawable.date_scroll_center);
 		}
 
 		if (topShadow == null) {
@@ -338,7 +339,7 @@ public class DateScrollView extends View {
 			bottomShadow = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, colors);
 		}
 
-		setBackgroundResource(2130837891);
+		setBackgroundResource(R.drawable.date_scroll_bg);
 	}
 
 	/**

@@ -72,7 +72,7 @@ public class DecreaseDateChoose extends LinearLayout implements View.OnClickList
 		defaultDate = ta.getString(1);
 		ta.recycle();
 		LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		layoutInflater.inflate(2130968774, this);
+		layoutInflater.inflate(R.layout.widget_decrease_date_choose, this);
 
 		prevButton = (ImageButton) findViewById(R.id.prevButton);
 

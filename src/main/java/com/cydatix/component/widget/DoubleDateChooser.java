@@ -61,7 +61,7 @@ public class DoubleDateChooser extends LinearLayout implements View.OnClickListe
 		ta.recycle();
 		LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		layoutInflater.inflate(2130968773, this);
+		layoutInflater.inflate(R.layout.widget_double_date_chooser, this);
 
 		startDecButton = (ImageButton) findViewById(R.id.prevButton);
 

@@ -94,7 +94,7 @@ public class PhotoPickerPopup extends PopupWindow implements View.OnClickListene
 	 * set before this runs.
 	 */
 	public void initView() {
-		View view = LayoutInflater.from(activity).inflate(2130968793, null);
+		View view = LayoutInflater.from(activity).inflate(R.layout.popup_photo_picker, null);
 		previewButton = (Button) view.findViewById(R.id.photo_picker_preview_button);
 		takePhotoButton = (Button) view.findViewById(R.id.photo_picker_take_photo_button);
 		cancelButton = (Button) view.findViewById(R.id.photo_picker_cancel_button);
@@ -106,8 +106,8 @@ public class PhotoPickerPopup extends PopupWindow implements View.OnClickListene
 		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		setFocusable(true);
-		setAnimationStyle(2131362008);
-		setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(2131624066)));
+		setAnimationStyle(R.style.PopupBottomAnimation);
+		setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.transparent)));
 		WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
 		activity.getWindow().setAttributes(lp);
 		previewButton.setOnClickListener(this);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.component.helper.ListHelper;
 import com.cydatix.component.util.TextViewUtils;
 
@@ -23,9 +24,9 @@ public class PopupTip {
 
     public static void showTip(final Activity activity, EditText editText, String message) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
-        final ViewGroup viewGroup = (ViewGroup) inflater.inflate(2130968817, (ViewGroup) null, true);
-        ArrowView arrowView = (ArrowView) viewGroup.findViewById(2131690179);
-        TextView textView = (TextView) viewGroup.findViewById(2131690180);
+        final ViewGroup viewGroup = (ViewGroup) inflater.inflate(R.layout.popup_tip, (ViewGroup) null, true);
+        ArrowView arrowView = (ArrowView) viewGroup.findViewById(R.id.arrow_view);
+        TextView textView = (TextView) viewGroup.findViewById(R.id.tip_text);
         // The text view's background must be a GradientDrawable or this cast throws.
         GradientDrawable drawable = (GradientDrawable) textView.getBackground();
         arrowView.setArrowColor(tipBackgroundColor);

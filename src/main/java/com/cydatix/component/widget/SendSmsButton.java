@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.common.model.api.SmsApi;
 import com.cydatix.component.util.CountdownListener;
 import com.cydatix.component.util.CountdownManager;
@@ -103,14 +104,14 @@ public class SendSmsButton  extends Button implements View.OnClickListener,Count
     final void updateButtonState() {
         if (countdown > 0) {
             setEnabled(false);
-            setText(getContext().getString(2131231141,countdown));
+            setText(getContext().getString(R.string.sms_send_wait,countdown));
         } else {
             if(TextUtils.isEmpty(phone) || phone.length() != 11){
                 setEnabled(false);
             }else{
                 setEnabled(true);
             }
-            setText(getContext().getString(2131231140));
+            setText(getContext().getString(R.string.sms_send));
         }
     }
 

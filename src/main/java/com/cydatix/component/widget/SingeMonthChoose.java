@@ -59,7 +59,7 @@ public class SingeMonthChoose extends LinearLayout implements View.OnClickListen
         Log.d("isBefore", isBefore + "");
         typedArray.recycle();
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2130968775, this);
+        View view = inflater.inflate(R.layout.widget_single_month_choose, this);
         prevButton = (ImageButton) view.findViewById(R.id.prevButton);
         nextButton = (ImageButton) view.findViewById(R.id.nextButton);
         dateText = (TextView) view.findViewById(R.id.date);

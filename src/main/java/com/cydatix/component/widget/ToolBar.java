@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
+import com.cydatix.chooseway.R;
 
 public class ToolBar extends RelativeLayout{
 
@@ -30,6 +31,6 @@ public class ToolBar extends RelativeLayout{
     private void inflateLayout(){
         // attachToRoot true makes the inflated views direct children of this RelativeLayout. Every
         // constructor runs this once.
-        LayoutInflater.from(context).inflate(2130968813,this,true);
+        LayoutInflater.from(context).inflate(R.layout.widget_tool_bar,this,true);
     }
 }

@@ -39,10 +39,9 @@ public class ValidationUtilsTest {
     @Test
     public void rawResourceNumbersInTheCodeReachTheirResources() {
         Application app = RuntimeEnvironment.getApplication();
-        // SendSmsButton: getString(2131231140) and getString(2131231141, countdown)
+        // the numbers the first commit's SendSmsButton and HomeApi used for these resources
         assertEquals("获取验证码", app.getString(2131231140));
         assertEquals("59秒后重发", app.getString(2131231141, 59));
-        // HomeApi: getHostUrl(2131230904) is the home header's path
         assertEquals("host_home_user_info", app.getString(2131230904));
         assertEquals("layout", app.getResources().getResourceTypeName(2130968651));
         assertEquals(0x00000000, app.getResources().getColor(2131624066));

@@ -21,7 +21,7 @@ class SearchActionCallBack implements FragmentCallBack {
     public void onAction(Action action) {
         // A new transaction is taken on every call, so the two branches never share one.
         FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(2131034129, 2131034130);
+        transaction.setCustomAnimations(R.anim.fragment_right_in, R.anim.fragment_left_out);
 
         LogChannels.log(action.toString());
 

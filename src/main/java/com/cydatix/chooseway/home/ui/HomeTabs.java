@@ -38,7 +38,7 @@ public class HomeTabs extends FrameLayout implements View.OnClickListener {
         // tabs, and setIndex or a click would fail on null fields.
         super.onFinishInflate();
 
-        inflate(getContext(), 2130968753,this);
+        inflate(getContext(), R.layout.layout_home_tabs,this);
         initViews();
     }
 

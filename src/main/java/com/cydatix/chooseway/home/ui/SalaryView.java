@@ -44,7 +44,7 @@ public class SalaryView extends LinearLayout {
     private void initViews() {
 
         // Inflated with no parent, so the layout params below decide its size.
-        View view=LayoutInflater.from(getContext()).inflate(2130968758,null,false);
+        View view=LayoutInflater.from(getContext()).inflate(R.layout.layout_salary_view,null,false);
 
         descView= (TextView)view.findViewById(R.id.salary_desc);
         valueView= (TextView)view.findViewById(R.id.salary_value);

@@ -26,14 +26,14 @@ public class SalaryAmountActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968647);
+        setContentView(R.layout.activity_salary_amount);
         setTitle("资金转出");
         initViews();
         loadAmount();
     }
 
     private void initViews() {
-        tv_money = (TextView) findViewById(2131689777);
+        tv_money = (TextView) findViewById(R.id.tv_money);
         tv_desc = (TextView) findViewById(R.id.tv_desc);
         tv_submit = (TextView) findViewById(R.id.tv_submit);
         tv_submit.setOnClickListener(new SalaryAmountClickListener(this));
@@ -59,11 +59,11 @@ public class SalaryAmountActivity extends BaseActivity {
      * receives the dialog itself.
      */
     public void successDialog(SalaryAmount salaryAmount) {
-        final AlertDialog isExit = new AlertDialog.Builder(this, 2131362179).create();
-        View rootView = LayoutInflater.from(this).inflate(2130968710,null);
+        final AlertDialog isExit = new AlertDialog.Builder(this, R.style.SalaryAmountDialog).create();
+        View rootView = LayoutInflater.from(this).inflate(R.layout.dialog_salary_amount,null);
         TextView tvDesc = (TextView) rootView.findViewById(R.id.tv_desc);
         tvDesc.setText(salaryAmount.getDesc());
-        TextView tv = (TextView) rootView.findViewById(2131689777);
+        TextView tv = (TextView) rootView.findViewById(R.id.tv_money);
         tv.setText(salaryAmount.getMoney());
         TextView mTvConfirm = (TextView) rootView.findViewById(R.id.tv_submit);
         mTvConfirm.setOnClickListener(new SalaryAmountDialogConfirmListener(this,isExit));

@@ -55,7 +55,7 @@ public class SalaryBonusActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968648);
+        setContentView(R.layout.activity_salary_bonus);
         initHeader();
         loadBonus(false);
         initViews();
@@ -74,11 +74,11 @@ public class SalaryBonusActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ListView lv = (ListView) findViewById(2131689785);
-        mContentTitleTv = (TextView) findViewById(2131689781);
-        mMoneyTv = (TextView) findViewById(2131689782);
+        ListView lv = (ListView) findViewById(R.id.bonus_list);
+        mContentTitleTv = (TextView) findViewById(R.id.bonus_title);
+        mMoneyTv = (TextView) findViewById(R.id.bonus_money);
         tabs = (LinearLayout) findViewById(R.id.ll_prospective_types);
-        refreshLayout = (RefreshLayout) findViewById(2131689620);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         adapter = new SalaryFlowAdapter(this);
         lv.setAdapter(adapter);
         adapter.setListener(new SalaryBonusFlowListener(this));
@@ -122,7 +122,7 @@ public class SalaryBonusActivity extends BaseActivity {
             }
             for (int i = 0; i < tabInfos.size(); i++) {
                 ProspectiveIncome.TabInfo info = tabInfos.get(i);
-                View rootView = LayoutInflater.from(this).inflate(2130968679, null, false);
+                View rootView = LayoutInflater.from(this).inflate(R.layout.item_salary_bonus_tab, null, false);
                 TextView mTitleTv = (TextView) rootView.findViewById(R.id.tabTitle);
                 View mTabIndicatorView = rootView.findViewById(R.id.tabIndicator);
                 SalaryBonusTab tab = new SalaryBonusTab(this, mTitleTv, mTabIndicatorView,
@@ -137,10 +137,10 @@ public class SalaryBonusActivity extends BaseActivity {
                 // The selected tab is drawn with its indicator visible. All others are drawn
                 // unselected.
                 if (i != selected) {
-                    tab.titleView.setTextColor(AppComponents.getInstance().resources.getColor(2131624059));
+                    tab.titleView.setTextColor(AppComponents.getInstance().resources.getColor(R.color.text_dark));
                     tab.indicatorView.setVisibility(View.GONE);
                 }else{
-                    tab.titleView.setTextColor(AppComponents.getInstance().resources.getColor(2131624001));
+                    tab.titleView.setTextColor(AppComponents.getInstance().resources.getColor(R.color.green_common));
                     tab.indicatorView.setVisibility(View.VISIBLE);
                 }
                 rootView.setOnClickListener(new SalaryBonusTabClickListener(this,tab));

@@ -5,6 +5,7 @@ import android.text.Html;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.BaseActivity;
 import com.cydatix.chooseway.salary.adapter.SalaryFlowAdapter;
 import com.cydatix.chooseway.salary.model.BonusDeposit;
@@ -23,7 +24,7 @@ public class SalaryDepositActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968649);
+        setContentView(R.layout.activity_salary_deposit);
         setTitle("合规奖励金");
         initViews();
         loadDeposit();
@@ -31,13 +32,13 @@ public class SalaryDepositActivity extends BaseActivity {
 
 
     private void initViews() {
-        title = (TextView) findViewById(2131689787);
-        money = (TextView) findViewById(2131689788);
-        ListView flow = (ListView) findViewById(2131689789);
+        title = (TextView) findViewById(R.id.deposit_title);
+        money = (TextView) findViewById(R.id.deposit_money);
+        ListView flow = (ListView) findViewById(R.id.deposit_flow);
         adapter = new SalaryFlowAdapter(this);
         adapter.setListener(new SalaryDepositFlowListener(this));
         flow.setAdapter(adapter);
-        addImage(2130837727,new SalaryDepositActionClickListener(this));
+        addImage(R.drawable.salary_deposit_help,new SalaryDepositActionClickListener(this));
     }
 
     private void loadDeposit() {

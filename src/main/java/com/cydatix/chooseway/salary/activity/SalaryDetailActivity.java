@@ -17,7 +17,7 @@ public class SalaryDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968614);
+        setContentView(R.layout.activity_salary_detail);
         initTitle();
         initView();
         // initTitle must run before initData, because initData sends the id read there.

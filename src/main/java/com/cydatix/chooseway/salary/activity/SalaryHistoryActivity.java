@@ -33,7 +33,7 @@ public class SalaryHistoryActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968650);
+        setContentView(R.layout.activity_salary_history);
         setTitle("资金转出");
         initViews();
         loadHistory();
@@ -42,7 +42,7 @@ public class SalaryHistoryActivity extends BaseActivity {
     private void initViews() {
         tv_desc = (TextView) findViewById(R.id.tv_desc);
         listView = (ListView) findViewById(R.id.listView);
-        refresh = (RefreshLayout) findViewById(2131689706);
+        refresh = (RefreshLayout) findViewById(R.id.refresh);
         empty_hint = (TextView) findViewById(R.id.empty_hint);
         // The adapter is created here but attached only in showHistory.
         adapter = new SalaryInfoAdapter(this);

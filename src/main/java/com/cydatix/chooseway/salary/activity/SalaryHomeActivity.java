@@ -51,7 +51,7 @@ public class SalaryHomeActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968651);
+        setContentView(R.layout.activity_salary_home);
         initTitleBar();
         // nowDate must be set before refreshViews uses it as the month title prefix.
         nowDate = getCurrentDate();
@@ -60,10 +60,10 @@ public class SalaryHomeActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initTitleBar() {
-        setTitle(2131231191, true);
-        setToolBarColor(2131624066);
+        setTitle(R.string.title_business_statistics, true);
+        setToolBarColor(R.color.transparent);
         setTitleTextColor(Color.WHITE);
-        setBackIcon(2130837785);
+        setBackIcon(R.drawable.icon_back_white);
     }
 
     private void initViews() {
@@ -208,7 +208,7 @@ public class SalaryHomeActivity extends BaseActivity implements View.OnClickList
             if (getRightView() != null) {
                 if (!TextUtils.isEmpty(home.getRightBarTitle())) {
                     getRightView().removeAllViews();
-                    addImage(2130837816, onClickListener);
+                    addImage(R.drawable.salary_deposit_entry, onClickListener);
                 }
             }
         }

@@ -25,7 +25,7 @@ public class SalaryPageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968652);
+        setContentView(R.layout.activity_salary_page);
         initViews();
         // Must run before loadFilters, which sends type.
         readIntentExtras();

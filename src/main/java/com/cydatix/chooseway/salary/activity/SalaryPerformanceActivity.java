@@ -29,7 +29,7 @@ public class SalaryPerformanceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968653);
+        setContentView(R.layout.activity_salary_performance);
         setTitle("详情");
         // The id must be read before loadPerformance sends it.
         readIntent();
@@ -47,15 +47,15 @@ public class SalaryPerformanceActivity extends BaseActivity {
     }
 
     private void initViews() {
-        titleTv = (TextView) findViewById(2131689802);
-        moneyTv = (TextView) findViewById(2131689803);
+        titleTv = (TextView) findViewById(R.id.performance_title);
+        moneyTv = (TextView) findViewById(R.id.performance_money);
         underlingTv = (TextView) findViewById(R.id.tv_underling_title);
         underlingMoneyTv = (TextView) findViewById(R.id.tv_underling_money);
         ListView listView = (ListView) findViewById(R.id.lv_bonus);
         adapter = new BonusAdapter(this);
 
         adapter.setListener(new SalaryPerformanceDetailsListener(this));
-        addImage(2130837814, new SalaryPerformanceActionClickListener(this));
+        addImage(R.drawable.salary_performance_help, new SalaryPerformanceActionClickListener(this));
         listView.setAdapter(adapter);
     }
 

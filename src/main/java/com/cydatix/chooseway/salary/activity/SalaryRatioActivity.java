@@ -23,7 +23,7 @@ public class SalaryRatioActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968654);
+        setContentView(R.layout.activity_salary_ratio);
         initViews();
         loadRatio();
     }

@@ -2,6 +2,7 @@ package com.cydatix.chooseway.salary.picker;
 
 import android.view.View;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.team.model.Project;
 
 class ItemClickListener implements View.OnClickListener {
@@ -17,16 +18,16 @@ class ItemClickListener implements View.OnClickListener {
         // Toggles a chip. Its look, the holder flag, the Subproject flag and the popup's selection
         // change together, so a later rebind shows the same state.
         if (holder.selected) {
-            holder.itemView.setBackgroundResource(2130837688);
-            holder.label.setTextColor(adapter.owner.context.getResources().getColor(2131623953));
+            holder.itemView.setBackgroundResource(R.drawable.project_item_normal);
+            holder.label.setTextColor(adapter.owner.context.getResources().getColor(R.color.black_deep));
             holder.selected = false;
 
             //从选中结果中移除
             holder.subproject.setSelect(false);
             adapter.owner.selection.deselect(holder.subproject);
         } else {
-            holder.itemView.setBackgroundResource(2130837689);
-            holder.label.setTextColor(adapter.owner.context.getResources().getColor(2131624067));
+            holder.itemView.setBackgroundResource(R.drawable.project_item_selected);
+            holder.label.setTextColor(adapter.owner.context.getResources().getColor(R.color.white));
             holder.selected = true;
 
             //添加到选中结果

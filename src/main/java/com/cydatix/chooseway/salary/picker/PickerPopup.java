@@ -27,14 +27,14 @@ public class PickerPopup {
      * the popup. The listener receives "yyyy-MM" on confirm.
      */
     public static PopupWindow show(Activity context, View anchor, DateSelectListener listener) {
-        View view = LayoutInflater.from(context).inflate(2130968792, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.popup_picker, null, false);
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // PopupWindow needs a background drawable for back-key and outside dismissal on older
         // Android versions.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
-        popupWindow.setAnimationStyle(2131362009);
+        popupWindow.setAnimationStyle(R.style.PopupTopAnimation);
 
         WheelPicker yearPicker = (WheelPicker) view.findViewById(R.id.yearPicker);
         WheelPicker monthPicker = (WheelPicker) view.findViewById(R.id.monthPicker);

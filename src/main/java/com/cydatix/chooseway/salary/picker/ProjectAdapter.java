@@ -19,7 +19,7 @@ import java.util.List;
 public class ProjectAdapter extends ListDataAdapter<Project> {
 
     public ProjectAdapter(ProjectFilterPopup popup, Context context, List<Project> data) {
-        super(context, 2130968797);
+        super(context, R.layout.item_project);
         this.owner = popup;
         setItems(ListHelper.nonNull(data));
     }
@@ -55,7 +55,7 @@ public class ProjectAdapter extends ListDataAdapter<Project> {
     private ItemHolder createItemHolder(Subproject item) {
         ItemHolder holder = new ItemHolder(this);
         holder.subproject = item;
-        View view = LayoutInflater.from(owner.context).inflate(2130968807, null, false);
+        View view = LayoutInflater.from(owner.context).inflate(R.layout.item_project_label, null, false);
         holder.label = (TextView) view.findViewById(R.id.tv_label);
         holder.itemView = view.findViewById(R.id.viewItem);
         holder.label.setText(item.getItemName());
@@ -64,12 +64,12 @@ public class ProjectAdapter extends ListDataAdapter<Project> {
         // These two styles must match the selected and unselected styles in ItemClickListener, or
         // a rebind would change how a chip looks.
         if (item.isSelect()) {
-            holder.itemView.setBackgroundResource(2130837689);
-            holder.label.setTextColor(owner.context.getResources().getColor(2131624067));
+            holder.itemView.setBackgroundResource(R.drawable.project_item_selected);
+            holder.label.setTextColor(owner.context.getResources().getColor(R.color.white));
             holder.selected = true;
         } else {
-            holder.itemView.setBackgroundResource(2130837688);
-            holder.label.setTextColor(owner.context.getResources().getColor(2131623953));
+            holder.itemView.setBackgroundResource(R.drawable.project_item_normal);
+            holder.label.setTextColor(owner.context.getResources().getColor(R.color.black_deep));
             holder.selected = false;
         }
         return holder;

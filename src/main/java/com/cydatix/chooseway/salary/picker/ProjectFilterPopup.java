@@ -40,11 +40,11 @@ public class ProjectFilterPopup {
      * the selection but leaves the popup open.
      */
     private PopupWindow createPopup() {
-        View contentView = LayoutInflater.from(context).inflate(2130968790, null, false);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.popup_project_filter, null, false);
         PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
-        popupWindow.setAnimationStyle(2131362009);
+        popupWindow.setAnimationStyle(R.style.PopupTopAnimation);
 
         ListView listView = (ListView) contentView.findViewById(R.id.listView);
         adapter = new ProjectAdapter(this, context, projects);

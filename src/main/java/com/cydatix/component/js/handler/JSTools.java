@@ -11,6 +11,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.BaseActivity;
 import com.cydatix.component.action.UrlDispatcher;
 import com.cydatix.component.helper.EventIds;
@@ -170,7 +171,7 @@ public class JSTools extends JSBridgeBase {
                 postParamError(callback);
                 return;
             }
-            DialogFactory.showDialog(iWeb.getBaseActivity(), title, content, Gravity.CENTER, new DialogButton[]{new DialogButton(2131231044, new View.OnClickListener() {
+            DialogFactory.showDialog(iWeb.getBaseActivity(), title, content, Gravity.CENTER, new DialogButton[]{new DialogButton(R.string.ok, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

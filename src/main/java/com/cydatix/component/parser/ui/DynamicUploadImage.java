@@ -106,7 +106,7 @@ public class DynamicUploadImage extends AbstractDynamic implements Dynamic {
     public void clear() {
         LogChannels.dynamicChannel.log("ImageClear", "clear---->");
         // Uses the same resource id as the picker's onClear, so both ways of clearing look alike.
-        holder.imageView.setImageResource(2130837685);
+        holder.imageView.setImageResource(R.drawable.dynamic_upload_add);
         image.setImageUrl("");
     }
 
@@ -166,7 +166,7 @@ public class DynamicUploadImage extends AbstractDynamic implements Dynamic {
 
             @Override
             public void onClear() {
-                holder.imageView.setImageResource(2130837685);
+                holder.imageView.setImageResource(R.drawable.dynamic_upload_add);
                 image.setImageUrl("");
             }
 

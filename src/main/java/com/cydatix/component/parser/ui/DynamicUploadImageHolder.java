@@ -36,7 +36,7 @@ class DynamicUploadImageHolder {
             if (!TextUtils.isEmpty(image.getImageUrl())) {
                 ImageHelper.loadImage(imageView, image.getImageUrl());
             } else {
-                imageView.setImageResource(2130837685);
+                imageView.setImageResource(R.drawable.dynamic_upload_add);
             }
             // Re-enabled on every bind. It is disabled only when the field is not editable and has
             // no image, so an existing image stays tappable.

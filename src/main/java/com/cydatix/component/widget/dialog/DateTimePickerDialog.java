@@ -82,7 +82,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
     private LoopView minuteView;
 
     public DateTimePickerDialog(Context context) {
-        super(context, 2131361999);
+        super(context, R.style.CommonDialog);
         this.context = context;
     }
 
@@ -215,7 +215,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
      * calling showPicker again rebuilds all wheels.
      */
     private void initViews(){
-        View view = LayoutInflater.from(context).inflate(2130968705, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_date_time_picker, null);
         setContentView(view);
         this.setCanceledOnTouchOutside(true);
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.chooseway.common.model.AppUpdate;
 import com.cydatix.component.helper.DeviceInfo;
 import com.cydatix.component.http.bean.ActionButton;
@@ -34,7 +35,7 @@ public class DialogFactory {
      */
     public static Dialog showDialog(Context context, String title,
                                     String message, int msgContentAlign, DialogButton... buttons) {
-        ButtonDialog dialog = new ButtonDialog(context, 2131361999);
+        ButtonDialog dialog = new ButtonDialog(context, R.style.CommonDialog);
         dialog.setCancelable(false);
         dialog.setTitle(title);
         dialog.setMessage(message);
@@ -49,7 +50,7 @@ public class DialogFactory {
      */
     public static Dialog showStyledDialog(Context context, String title,
                                           String message, int titleAlign, int msgAlign, DialogButton... buttons) {
-        ButtonDialog dialog = new ButtonDialog(context, 2131361999);
+        ButtonDialog dialog = new ButtonDialog(context, R.style.CommonDialog);
         dialog.setCancelable(false);
         dialog.setTitle(title);
         dialog.setMessage(message);
@@ -65,7 +66,7 @@ public class DialogFactory {
      */
     public static Dialog showActionSheet(Context context, ActionSheet actionSheet) {
         ActionButtonDialog dialog = new ActionButtonDialog(context,
-                2131361999);
+                R.style.CommonDialog);
         if (null == actionSheet) {
             return dialog;
         }
@@ -102,7 +103,7 @@ public class DialogFactory {
      */
     public static Dialog showTitledDialog(Context context, String title,
                                           DialogCallback callback) {
-        TitledDialog dialog = new TitledDialog(context, 2131361999);
+        TitledDialog dialog = new TitledDialog(context, R.style.CommonDialog);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setTitle(null);
@@ -117,7 +118,7 @@ public class DialogFactory {
      */
     public static Dialog showConfirmDialog(Context context, String message,
                                            VisibilityListener callback) {
-        ButtonDialog dialog = new ButtonDialog(context, 2131361999);
+        ButtonDialog dialog = new ButtonDialog(context, R.style.CommonDialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(true);
         dialog.setTitle((String) null);
@@ -125,9 +126,9 @@ public class DialogFactory {
         dialog.setTitle("提示");
         dialog.setMessage(message);
         dialog.setButtons(
-                new DialogButton(2131230818, new CancelClickListener(
+                new DialogButton(R.string.cancel, new CancelClickListener(
                         callback)),
-                new DialogButton(2131231044, new ConfirmClickListener(
+                new DialogButton(R.string.ok, new ConfirmClickListener(
                         callback)));
         dialog.show();
         return dialog;
@@ -137,12 +138,12 @@ public class DialogFactory {
      * Single-button message that back or an outside touch can dismiss.
      */
     public static Dialog showMessageDialog(Context context, String message) {
-        ButtonDialog dialog = new ButtonDialog(context, 2131361999);
+        ButtonDialog dialog = new ButtonDialog(context, R.style.CommonDialog);
         dialog.setCancelable(true);
         dialog.setTitle((String) null);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setTitle((String) null);
-        dialog.setButtons(new DialogButton(2131231044));
+        dialog.setButtons(new DialogButton(R.string.ok));
         dialog.setMessage(message);
         dialog.show();
         return dialog;
@@ -180,14 +181,14 @@ public class DialogFactory {
             if (forceUpdate) {
                 currentUpdateDialog = showDialog(context, "版本更新", update.getDesc(),
                         Gravity.NO_GRAVITY, new DialogButton(
-                                2131231230, new ForceUpdateClickListener(
+                                R.string.update, new ForceUpdateClickListener(
                         context, update)));
             } else {
                 currentUpdateDialog = showDialog(context, "版本更新", update.getDesc(),
                         Gravity.NO_GRAVITY, new DialogButton(
-                                2131231230, new UpdateClickListener(
+                                R.string.update, new UpdateClickListener(
                         context, update)), new DialogButton(
-                        2131230818));
+                        R.string.cancel));
             }
             currentUpdateDialog.setOwnerActivity(context);
         } else {
@@ -212,9 +213,9 @@ public class DialogFactory {
         }
         MapListDialog mapListDialog = new SimpleListDialog(context, data, Gravity.CENTER, callback);
         mapListDialog.setCanceledOnTouchOutside(true);
-        mapListDialog.setButtonTextColor(context.getResources().getColor(2131623967));
-        mapListDialog.setItemTextColor(context.getResources().getColor(2131624000));
-        mapListDialog.getWindow().setWindowAnimations(2131362008);
+        mapListDialog.setButtonTextColor(context.getResources().getColor(R.color.cancle_red));
+        mapListDialog.setItemTextColor(context.getResources().getColor(R.color.green));
+        mapListDialog.getWindow().setWindowAnimations(R.style.PopupBottomAnimation);
         mapListDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
         if (context instanceof Activity){
             mapListDialog.getWindow().getAttributes().width = DeviceInfo.getScreenWidth((Activity) context);
@@ -255,7 +256,7 @@ public class DialogFactory {
      */
     public static Dialog showCenterDialog(Context context, String title,
                                           String message, int msgContentAlign, DialogButton... buttons) {
-        ButtonDialogWithDivider dialog = new ButtonDialogWithDivider(context, 2131361999);
+        ButtonDialogWithDivider dialog = new ButtonDialogWithDivider(context, R.style.CommonDialog);
         dialog.setCancelable(false);
         dialog.setTitle(title);
         dialog.setMessage(message);
@@ -272,14 +273,14 @@ public class DialogFactory {
     public static Dialog showDialogWithListener(Context context, String title, String message, View.OnClickListener listener) {
         // Neither back nor an outside touch dismisses this dialog. Its one button runs the given
         // listener.
-        ButtonDialogWithDivider dialog = new ButtonDialogWithDivider(context, 2131361999);
+        ButtonDialogWithDivider dialog = new ButtonDialogWithDivider(context, R.style.CommonDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setTitle(title);
         dialog.setMessage(message);
         dialog.setMessageGravity(Gravity.CENTER);
         dialog.setTitleGravity(Gravity.CENTER);
-        dialog.setButtons(new DialogButton(2131231044, listener));
+        dialog.setButtons(new DialogButton(R.string.ok, listener));
         dialog.show();
         return dialog;
     }

@@ -27,7 +27,7 @@ public class WebDialog extends BaseDialogFragment implements IWeb {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置对话框样式和主题
-        setStyle(0, 2131362094);
+        setStyle(0, R.style.TransparentDialog);
     }
 
     @Override

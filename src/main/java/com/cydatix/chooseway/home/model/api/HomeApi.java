@@ -1,5 +1,6 @@
 package com.cydatix.chooseway.home.model.api;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.component.base.BaseApiRequest;
 import com.cydatix.component.http.HttpCallBack;
 
@@ -17,20 +18,20 @@ public class HomeApi extends BaseApiRequest{
         HashMap<String, String> hashMap = getHashMap();
         // Only callback.mCallback is passed on, so responses arrive through the HttpCallBack's own
         // handler.
-        post(getHostUrl(2131230904),hashMap,callback.mCallback);
+        post(getHostUrl(R.string.host_home_user_info),hashMap,callback.mCallback);
     }
 
     public static void getMineHead(HttpCallBack callback) {
 
         HashMap<String, String> hashMap = getHashMap();
-        post(getHostUrl(2131230921),hashMap,callback.mCallback);
+        post(getHostUrl(R.string.host_mine_user_info),hashMap,callback.mCallback);
 
     }
 
     public static void getMineModules(HttpCallBack callback) {
 
         HashMap<String, String> hashMap = getHashMap();
-        post(getHostUrl(2131230901),hashMap,callback.mCallback);
+        post(getHostUrl(R.string.host_home_mine_template),hashMap,callback.mCallback);
 
     }
 
@@ -39,7 +40,7 @@ public class HomeApi extends BaseApiRequest{
         HashMap<String, String> hashMap = getHashMap();
         // Pins this endpoint to apiVersion "4".
         hashMap.put("apiVersion", "4");
-        post(getHostUrl(2131230922),hashMap,callback.mCallback);
+        post(getHostUrl(R.string.host_module),hashMap,callback.mCallback);
 
     }
 
@@ -47,7 +48,7 @@ public class HomeApi extends BaseApiRequest{
 
         Map<String, String> hashMap = getHashMap();
         hashMap.put("unitSignificant", significant);
-        post(getHostUrl(2131230923),hashMap,callback.mCallback);
+        post(getHostUrl(R.string.host_module_project),hashMap,callback.mCallback);
 
     }
 
@@ -55,18 +56,18 @@ public class HomeApi extends BaseApiRequest{
     public static void getTeamHome(HttpCallBack callback) {
 
         HashMap<String, String> hashMap = getHashMap();
-        post(getHostUrl(2131230902),hashMap,callback.mCallback);
+        post(getHostUrl(R.string.host_home_team),hashMap,callback.mCallback);
     }
 
     public static void getNewTeamHome(HttpCallBack callback) {
 
         Map<String, String> hashMap = getHashMap();
-        post(getHostUrl(2131230934),hashMap,callback.mCallback);
+        post(getHostUrl(R.string.host_nteam_home),hashMap,callback.mCallback);
     }
     public static void getActivityState(HttpCallBack callback) {
 
         HashMap<String, String> hashMap = getHashMap();
-        post(getHostUrl(2131230896),hashMap,callback.mCallback);
+        post(getHostUrl(R.string.host_get_activity),hashMap,callback.mCallback);
     }
 
     public static void closeActivity(String data, HttpCallBack callback) {
@@ -74,7 +75,7 @@ public class HomeApi extends BaseApiRequest{
         Map<String, String> hashMap = getHashMap();
         // Concatenation turns a null data into the literal string "null" instead of omitting it.
         hashMap.put("data", "" + data);
-        post(getHostUrl(2131230892),hashMap,callback.mCallback);
+        post(getHostUrl(R.string.host_close_activity),hashMap,callback.mCallback);
     }
 
 

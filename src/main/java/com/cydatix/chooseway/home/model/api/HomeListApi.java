@@ -1,5 +1,6 @@
 package com.cydatix.chooseway.home.model.api;
 
+import com.cydatix.chooseway.R;
 import com.cydatix.component.base.BaseApiRequest;
 import com.cydatix.component.http.HttpCallBack;
 
@@ -15,7 +16,7 @@ public class HomeListApi extends BaseApiRequest  {
 
         Map<String, String> hashMap = getHashMap();
         hashMap.put("identity", identity);
-        post(getHostUrl(2131230924),hashMap,callback.mCallback);
+        post(getHostUrl(R.string.host_notice_detail),hashMap,callback.mCallback);
 
     }
 
@@ -28,18 +29,18 @@ public class HomeListApi extends BaseApiRequest  {
         // This is the only difference from getMessageList below.
         hashMap.put("apiVersion", "5");
 
-        post(getHostUrl(2131230918),hashMap,callback.mCallback);
+        post(getHostUrl(R.string.host_message_list),hashMap,callback.mCallback);
     }
 
     public static void getMessageList(int page, HttpCallBack callback) {
         Map<String, String> hashMap = getHashMap();
         hashMap.put("page", "" + page);
-        post(getHostUrl(2131230918),hashMap,callback.mCallback);
+        post(getHostUrl(R.string.host_message_list),hashMap,callback.mCallback);
     }
 
     public static void readAllMessages(HttpCallBack callback) {
         Map<String, String> hashMap = getHashMap();
-        post(getHostUrl(2131230919),hashMap,callback.mCallback);
+        post(getHostUrl(R.string.host_message_read),hashMap,callback.mCallback);
 
     }
 

@@ -87,7 +87,7 @@ public class RecruitQRCodeActivity extends BaseActivity {
     final Bitmap createQrBitmap(String url) {
         Bitmap bitmap = null;
         try {
-            bitmap = QrCodeEncoder.createQrCode(url, BitmapFactory.decodeResource(getResources(), 2130903040), this.qrcodeWidth);
+            bitmap = QrCodeEncoder.createQrCode(url, BitmapFactory.decodeResource(getResources(), R.mipmap.qrlogo), this.qrcodeWidth);
         } catch (WriterException e) {
             e.printStackTrace();
         }

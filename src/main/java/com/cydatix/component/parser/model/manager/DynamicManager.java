@@ -35,7 +35,7 @@ public class DynamicManager extends BaseApiRequest {
         HashMap<String, String> dataMap = getHashMap();
         dataMap.put("baseId", baseId);
         // 重载接口地址的资源 id
-        post(getHostUrl(2131230971), dataMap, callBack.mCallback);
+        post(getHostUrl(R.string.host_template_reload), dataMap, callBack.mCallback);
     }
 
 }
