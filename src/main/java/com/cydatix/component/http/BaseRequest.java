@@ -48,7 +48,7 @@ public abstract class BaseRequest {
 	private static OkHttpClient client = null;
 
 	protected static void get(String url, Map<String, String> params, Callback mCallback) {
-		LogChannels.defaultChannel.debug("Request     " + url + "\nParameters  " + params);
+		LogChannels.httpChannel.debug("Request     " + url + "\nParameters  " + params);
 
 		List<NameValuePair> list = new LinkedList<>();
 
@@ -62,14 +62,14 @@ public abstract class BaseRequest {
 
 		// The "?" is always added, so an empty map yields the bare url followed by "?".
 		String allUrl = url + "?" + paramsStr;
-		LogChannels.defaultChannel.debug("Request    " + allUrl);
+		LogChannels.httpChannel.debug("Request    " + allUrl);
 		Request.Builder builder = new Request.Builder().header("standardUA", getHeader()).get().url(allUrl);
 		Request request = builder.build();
 		getClient().newCall(request).enqueue(mCallback);
 	}
 
 	protected static void post(String url, Map<String, String> params, Callback mCallback) {
-		LogChannels.defaultChannel.debug("Request     " + url + "\nParameters  " + params);
+		LogChannels.httpChannel.debug("Request     " + url + "\nParameters  " + params);
 
 
 		FormBody.Builder formEncodingBuilder = new FormBody.Builder();
@@ -78,7 +78,7 @@ public abstract class BaseRequest {
 			formEncodingBuilder.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
 		}
 		// 记录 User-Agent，并作为请求头 standardUA 传入
-		LogChannels.defaultChannel.debug("User-Agent  %s", getHeader());
+		LogChannels.httpChannel.debug("User-Agent  %s", getHeader());
 		FormBody formBody = formEncodingBuilder.build();
 		Request.Builder builder = new Request.Builder().header("standardUA", getHeader()).post(formBody).url(url);
 		Request request = builder.build();
@@ -114,7 +114,7 @@ public abstract class BaseRequest {
 	}
 
 	protected static void post(String url, Map<String, String> params, File file, Callback mCallback) {
-		LogChannels.defaultChannel.debug("Request   " + url + "\nparameters  " + params);
+		LogChannels.httpChannel.debug("Request   " + url + "\nparameters  " + params);
 		MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
 		MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 		// Values are used as given here, without the null-to-"" substitution of the other two

@@ -45,7 +45,7 @@ public class HttpCallBack<T> {
     public final Callback mCallback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            LogChannels.defaultChannel.debug("Failure     " + call.request().url() + "\n" + e);
+            LogChannels.httpChannel.debug("Failure     " + call.request().url() + "\n" + e);
             LogDispatcher.getInstance().post(NetLogBuilder.create(null, call.request(), String.valueOf(e)).getLog());
             HttpResponse<T> response = new HttpResponse<T>();
             response.setCode(CODE_NETWORK_ERROR);
@@ -62,7 +62,7 @@ public class HttpCallBack<T> {
                 onFailure(call, e);
                 return;
             }
-            LogChannels.defaultChannel.debug("Response    " + call.request().url() + "\n" + body);
+            LogChannels.httpChannel.debug("Response    " + call.request().url() + "\n" + body);
             // one network log a reply, for the debug log viewer
             LogDispatcher.getInstance().post(NetLogBuilder.create(response, call.request(), body).getLog());
             deliver(parse(response.code(), body));

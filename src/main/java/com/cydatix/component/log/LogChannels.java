@@ -12,11 +12,11 @@ public interface LogChannels {
     /**
      * The first three reuse writers from LogFactory instead of creating tagged ones.
      */
-    TaggedLogger defaultChannel     = LogFactory.getHttpLogWriter();
+    TaggedLogger httpChannel        = LogFactory.getHttpLogWriter();
 
-    TaggedLogger alternateChannel   = LogFactory.getTaskLogWriter();
+    TaggedLogger taskChannel        = LogFactory.getTaskLogWriter();
 
-    TaggedLogger fallbackChannel    = LogFactory.getImageLogWriter();
+    TaggedLogger imageChannel       = LogFactory.getImageLogWriter();
 
     TaggedLogger baseChannel        = LogFactory.createLogWriter("base");
     TaggedLogger commonChannel      = LogFactory.createLogWriter("common");
@@ -24,9 +24,6 @@ public interface LogChannels {
     TaggedLogger userChannel        = LogFactory.createLogWriter("user");
     TaggedLogger pushChannel        = LogFactory.createLogWriter("push");
     TaggedLogger webChannel         = LogFactory.createLogWriter("Web");
-    /**
-     * A separate writer from defaultChannel, despite the similar name.
-     */
     TaggedLogger defaultsChannel    = LogFactory.createLogWriter("defaults");
     TaggedLogger interviewChannel   = LogFactory.createLogWriter("Interview");
     TaggedLogger sysChannel         = LogFactory.createLogWriter("Sys");

@@ -64,21 +64,21 @@ public class ImageViewWithQrCode extends ImageView{
     
 	private void drawQrCode(Canvas canvas) {
 		try {
-			LogChannels.fallbackChannel.log("控件宽高 imageView_w =%s,, imageView_h = %s", getWidth(), getHeight());
+			LogChannels.imageChannel.log("控件宽高 imageView_w =%s,, imageView_h = %s", getWidth(), getHeight());
 			int drawable_X = getDrawable().getBounds().width();
 			int drawable_Y = getDrawable().getBounds().height();
-			LogChannels.fallbackChannel.log("Drawable宽高 drawable_X =%s, drawable_Y =%s ", drawable_X, drawable_Y);
+			LogChannels.imageChannel.log("Drawable宽高 drawable_X =%s, drawable_Y =%s ", drawable_X, drawable_Y);
 			Matrix matrix = getImageMatrix();
 			float[] values = new float[10];
 			matrix.getValues(values);
 			float scale_X = values[Matrix.MSCALE_X];
 			float scale_Y = values[Matrix.MSCALE_Y];
-			LogChannels.fallbackChannel.log("显示在控件上的缩放系数 scale_X = %s, scale_Y =%s", scale_X, scale_Y);
+			LogChannels.imageChannel.log("显示在控件上的缩放系数 scale_X = %s, scale_Y =%s", scale_X, scale_Y);
 			// Displayed size is the bounds times the matrix scale, e.g. 300x200 bounds at scale 2
 			// gives 600x400.
 			int caculate_W = (int) (drawable_X * scale_X);
 			int caculate_H = (int) (drawable_Y * scale_Y);
-			LogChannels.fallbackChannel.log("实际绘制的宽高 caculate_W =%s, caculate_H =%s", caculate_W, caculate_H);
+			LogChannels.imageChannel.log("实际绘制的宽高 caculate_W =%s, caculate_H =%s", caculate_W, caculate_H);
 			// With the image centered, a view 800 wide showing a 600-wide image gives leftWidth
 			// 100.
 			int leftWidth = getWidth() / 2 - caculate_W / 2;

@@ -32,7 +32,7 @@ class ImageLoadListener implements ImageCallback {
     @Override
     public void onImageLoaded(View imageView, Bitmap loadedImage) {
         // The bitmap is assumed non-null here, since its size is logged directly.
-        LogChannels.fallbackChannel.log("原始图片loadedImage w=%s,h=%s", loadedImage.getWidth(), loadedImage.getHeight());
+        LogChannels.imageChannel.log("原始图片loadedImage w=%s,h=%s", loadedImage.getWidth(), loadedImage.getHeight());
         // Saving runs on a new thread so compositing and writing the image stay off the UI thread.
         new Thread(new SaveBitmapRunnable(this, loadedImage)).start();
     }

@@ -99,7 +99,7 @@ public class WebViewChromeClient extends WebChromeClient {
     @Override
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
         // The legacy overloads hand a single-Uri callback to showLegacyFileChooser.
-        LogChannels.defaultChannel.log("openFileChooser:-------->start-Android > 4.1.1");
+        LogChannels.httpChannel.log("openFileChooser:-------->start-Android > 4.1.1");
         if(fileChooser!=null){
             fileChooser.showLegacyFileChooser(uploadMsg);
         } else {
@@ -112,7 +112,7 @@ public class WebViewChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> uploadMsg, FileChooserParams fileChooserParams) {
         // Used from API 21. It receives a Uri[] callback instead of the single-Uri one the
         // openFileChooser overloads get.
-        LogChannels.defaultChannel.log("onShowFileChooser:-------->start> 5.0 ->" + (fileChooser == null));
+        LogChannels.httpChannel.log("onShowFileChooser:-------->start> 5.0 ->" + (fileChooser == null));
         if(fileChooser!=null){
             fileChooser.showFileChooser(uploadMsg);
         } else {
@@ -122,7 +122,7 @@ public class WebViewChromeClient extends WebChromeClient {
     }
     // For Android 3.0+ 3.0
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
-        LogChannels.defaultChannel.log("openFileChooser:-------->start>3.0");
+        LogChannels.httpChannel.log("openFileChooser:-------->start>3.0");
         if(fileChooser!=null){
             fileChooser.showLegacyFileChooser(uploadMsg);
         } else {
@@ -131,7 +131,7 @@ public class WebViewChromeClient extends WebChromeClient {
     }
     // For Android 3.0-
     public void openFileChooser(ValueCallback<Uri> uploadMsg) {
-        LogChannels.defaultChannel.log("openFileChooser:-------->start<3.0");
+        LogChannels.httpChannel.log("openFileChooser:-------->start<3.0");
         openFileChooser(uploadMsg, "");
     }
     @Override
