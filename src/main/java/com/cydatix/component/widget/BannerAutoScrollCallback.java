@@ -12,8 +12,8 @@ class BannerAutoScrollCallback implements Handler.Callback {
 
     final BannerLayout layout;
 
-    BannerAutoScrollCallback(BannerLayout bannerlayout) {
-        layout = bannerlayout;
+    BannerAutoScrollCallback(BannerLayout bannerLayout) {
+        layout = bannerLayout;
     }
 
     @Override

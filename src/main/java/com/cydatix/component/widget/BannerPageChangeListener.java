@@ -6,8 +6,8 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final BannerLayout layout;
 
-    BannerPageChangeListener(BannerLayout bannerlayout) {
-        layout = bannerlayout;
+    BannerPageChangeListener(BannerLayout bannerLayout) {
+        layout = bannerLayout;
     }
 
     @Override

@@ -22,9 +22,9 @@ class BannerPagerAdapter extends PagerAdapter {
 
 	final BannerLayout layout;
 
-	BannerPagerAdapter(BannerLayout bannerlayout) {
+	BannerPagerAdapter(BannerLayout bannerLayout) {
 		super();
-		layout = bannerlayout;
+		layout = bannerLayout;
 	}
 
 	@Override
@@ -34,51 +34,51 @@ class BannerPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void destroyItem(ViewGroup viewgroup, int i, Object obj) {
-		viewgroup.removeView((View) obj);
+	public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+		viewGroup.removeView((View) obj);
 	}
 
 	@Override
-	public Object instantiateItem(ViewGroup viewgroup, int i) {
+	public Object instantiateItem(ViewGroup viewGroup, int i) {
 		Banner banner = (Banner) layout.banners.get(i);
 		View view;
 		// No style gives a full-size cropped image. A style gives a card shaped by its insets.
 		if (layout.style == null) {
-			ImageView imageview = new ImageView(layout.getContext());
-			imageview.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			viewgroup.addView(imageview, new ViewGroup.LayoutParams(-1, -1));
-			ImageHelper.displayImage(imageview, banner.getImage());
-			imageview.setOnClickListener(layout);
-			imageview.setTag(R.id.banner_tag, banner);
-			view = imageview;
+			ImageView imageView = new ImageView(layout.getContext());
+			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+			viewGroup.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
+			ImageHelper.displayImage(imageView, banner.getImage());
+			imageView.setOnClickListener(layout);
+			imageView.setTag(R.id.banner_tag, banner);
+			view = imageView;
 		} else {
 			view = LayoutInflater.from(layout.getContext()).inflate(R.layout.item_banner, null, false);
 			view.setTag(R.id.banner_tag, banner);
 			view.setOnClickListener(layout);
-			CardView cardview = (CardView) view.findViewById(R.id.card_view);
+			CardView cardView = (CardView) view.findViewById(R.id.card_view);
 			ImageView imageview1 = (ImageView) view.findViewById(R.id.banner_image);
 			ImageHelper.loadImage(imageview1, banner.getImage());
 			// Margins, corner radius and shadow apply only when insets are set.
 			if (layout.style.getInsets() != null) {
-				FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(cardview.getLayoutParams());
+				FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(cardView.getLayoutParams());
 				// Insets are dp scaled by density: top 8 at density 3 gives 24 px. The bottom
 				// margin also adds a fixed dimension offset.
 				float f = AppComponents.getInstance().density;
-				layoutparams.topMargin = (int) (f * (float) layout.style.getInsets().getTop());
-				layoutparams.leftMargin = (int) (f * (float) layout.style.getInsets().getLeft());
-				layoutparams.rightMargin = (int) (f
+				layoutParams.topMargin = (int) (f * (float) layout.style.getInsets().getTop());
+				layoutParams.leftMargin = (int) (f * (float) layout.style.getInsets().getLeft());
+				layoutParams.rightMargin = (int) (f
 						* (float) layout.style.getInsets().getRight());
-				layoutparams.bottomMargin = (int) (f
+				layoutParams.bottomMargin = (int) (f
 						* (float) layout.style.getInsets().getBottom())
 						+ AppResources.getAppDimensionPixelOffset(R.dimen.margin_grid);
-				cardview.setRadius((int) (f * (float) layout.style.getCornerRadius()));
-				cardview.setLayoutParams(layoutparams);
+				cardView.setRadius((int) (f * (float) layout.style.getCornerRadius()));
+				cardView.setLayoutParams(layoutParams);
 				if (!layout.style.isShowShadow()) {
-					cardview.setCardElevation(0.0F);
-					cardview.setMaxCardElevation(0.0F);
+					cardView.setCardElevation(0.0F);
+					cardView.setMaxCardElevation(0.0F);
 				}
 			}
-			viewgroup.addView(view, new ViewGroup.LayoutParams(-1, -1));
+			viewGroup.addView(view, new ViewGroup.LayoutParams(-1, -1));
 		}
 		return view;
 	}

@@ -6,8 +6,8 @@ class BannerPauseListener implements ConfirmListener {
 
     final BannerLayout layout;
 
-    BannerPauseListener(BannerLayout bannerlayout) {
-        layout = bannerlayout;
+    BannerPauseListener(BannerLayout bannerLayout) {
+        layout = bannerLayout;
     }
 
     @Override

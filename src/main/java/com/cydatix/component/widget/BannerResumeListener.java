@@ -6,8 +6,8 @@ class BannerResumeListener implements RetryListener {
 
     final BannerLayout layout;
 
-    BannerResumeListener(BannerLayout bannerlayout) {
-        layout = bannerlayout;
+    BannerResumeListener(BannerLayout bannerLayout) {
+        layout = bannerLayout;
     }
 
     @Override

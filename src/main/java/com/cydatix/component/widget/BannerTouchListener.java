@@ -8,21 +8,21 @@ class BannerTouchListener implements View.OnTouchListener {
 
     final BannerLayout layout;
 
-    BannerTouchListener(BannerLayout bannerlayout) {
-        layout = bannerlayout;
+    BannerTouchListener(BannerLayout bannerLayout) {
+        layout = bannerLayout;
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent) {
+    public boolean onTouch(View view, MotionEvent motionEvent) {
         // Pull-to-refresh is disabled for the whole touch so a banner swipe isn't taken as a
         // refresh. ACTION_UP (1) or ACTION_CANCEL (3) re-enables it.
-        SwipeRefreshLayout swiperefreshlayout = layout.getSwipeRefreshLayout();
-        if (swiperefreshlayout != null) {
-            swiperefreshlayout.setEnabled(false);
-            switch (motionevent.getAction()) {
+        SwipeRefreshLayout swipeRefreshLayout = layout.getSwipeRefreshLayout();
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setEnabled(false);
+            switch (motionEvent.getAction()) {
                 case 1:
                 case 3:
-                    swiperefreshlayout.setEnabled(true);
+                    swipeRefreshLayout.setEnabled(true);
                     break;
                 default:
                     break;

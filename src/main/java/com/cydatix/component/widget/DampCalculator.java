@@ -6,8 +6,8 @@ public class DampCalculator {
 	private int startY;
 	private int baseOffset;
 
-	public DampCalculator(DampView dampview, int i, int j, int k, int l) {
-		view = dampview;
+	public DampCalculator(DampView dampView, int i, int j, int k, int l) {
+		view = dampView;
 		startY = i;
 		baseOffset = j;
 	}

@@ -16,7 +16,7 @@ class DateScrollGestureListener extends GestureDetector.SimpleOnGestureListener 
      * A touch during scrolling stops it and claims the down event; otherwise it is not claimed.
      */
     @Override
-    public boolean onDown(MotionEvent motionevent) {
+    public boolean onDown(MotionEvent motionEvent) {
         boolean flag;
         if (scrollView.isScrolling) {
             scrollView.scroller.forceFinished(true);
@@ -29,7 +29,7 @@ class DateScrollGestureListener extends GestureDetector.SimpleOnGestureListener 
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionevent1, float f, float f1) {
         scrollView.startScrolling();
         // distanceY is previous minus current, so negating follows the finger.
         scrollView.scrollByOffset((int) -f1);
@@ -37,7 +37,7 @@ class DateScrollGestureListener extends GestureDetector.SimpleOnGestureListener 
     }
 
     @Override
-    public boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+    public boolean onFling(MotionEvent motionEvent, MotionEvent motionevent1, float f, float f1) {
         // Absolute pixel position: item 3 at height 40 with offset 5 gives 125.
         scrollView.lastScroll = scrollView.currentItem * scrollView.getItemHeight() + scrollView.scrollOffset;
         int j;

@@ -7,9 +7,9 @@ class DateScrollHandler extends Handler {
 
 	final DateScrollView scrollView;
 
-	DateScrollHandler(DateScrollView datescrollview) {
+	DateScrollHandler(DateScrollView dateScrollView) {
 		super();
-		scrollView = datescrollview;
+		scrollView = dateScrollView;
 	}
 
 	@Override

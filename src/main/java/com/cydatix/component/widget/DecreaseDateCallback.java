@@ -9,9 +9,9 @@ class DecreaseDateCallback extends DatePicker {
 
 	final DecreaseDateChoose choose;
 
-	DecreaseDateCallback(DecreaseDateChoose decreasedatechoose, Context context, String s, String s1, int i, int j, int k) {
+	DecreaseDateCallback(DecreaseDateChoose decreaseDateChoose, Context context, String s, String s1, int i, int j, int k) {
 		super(context, s, s1, i, j, k);
-		choose = decreasedatechoose;
+		choose = decreaseDateChoose;
 	}
 
 	/**

@@ -8,9 +8,9 @@ class DeleteTextWatcher extends SimpleTextWatcher {
 
     final EditTextWithDelete editText;
 
-    DeleteTextWatcher(EditTextWithDelete edittextwithdelete) {
+    DeleteTextWatcher(EditTextWithDelete editTextWithDelete) {
         super();
-        editText = edittextwithdelete;
+        editText = editTextWithDelete;
     }
 
     /**

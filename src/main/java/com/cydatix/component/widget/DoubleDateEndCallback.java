@@ -9,9 +9,9 @@ class DoubleDateEndCallback extends DatePicker {
 
     final DoubleDateChooser chooser;
 
-    DoubleDateEndCallback(DoubleDateChooser doubledatechooser, Context context, String s, String s1, int i, int j, int k) {
+    DoubleDateEndCallback(DoubleDateChooser doubleDateChooser, Context context, String s, String s1, int i, int j, int k) {
         super(context, s, s1, i, j, k);
-        chooser = doubledatechooser;
+        chooser = doubleDateChooser;
     }
 
     /**

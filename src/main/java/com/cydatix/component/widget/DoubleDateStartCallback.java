@@ -9,9 +9,9 @@ class DoubleDateStartCallback extends DatePicker {
 
     final DoubleDateChooser chooser;
 
-    DoubleDateStartCallback(DoubleDateChooser doubledatechooser, Context context, String s, String s1, int i, int j, int k) {
+    DoubleDateStartCallback(DoubleDateChooser doubleDateChooser, Context context, String s, String s1, int i, int j, int k) {
         super(context, s, s1, i, j, k);
-        chooser = doubledatechooser;
+        chooser = doubleDateChooser;
     }
 
     /**

@@ -10,8 +10,8 @@ class PhotoExifInfo {
     private float latitude;
     private float longitude;
 
-    public PhotoExifInfo(PhotoPickerPopup photopickerpopup, String s, float f, float f1) {
-        popup = photopickerpopup;
+    public PhotoExifInfo(PhotoPickerPopup photoPickerPopup, String s, float f, float f1) {
+        popup = photoPickerPopup;
         shootTime = s;
         latitude = f;
         longitude = f1;

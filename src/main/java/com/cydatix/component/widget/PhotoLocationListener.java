@@ -9,8 +9,8 @@ class PhotoLocationListener implements ResultCallback {
 
 	final PhotoPickerPopup popup;
 
-	PhotoLocationListener(PhotoPickerPopup photopickerpopup) {
-		popup = photopickerpopup;
+	PhotoLocationListener(PhotoPickerPopup photoPickerPopup) {
+		popup = photoPickerPopup;
 	}
 
 	@Override

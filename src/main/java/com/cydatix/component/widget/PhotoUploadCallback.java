@@ -17,9 +17,9 @@ class PhotoUploadCallback extends ImgHttpCallBack {
     final PhotoPickerPopup popup;
     final String pskey;
 
-    PhotoUploadCallback(PhotoPickerPopup photopickerpopup, TypeReference typereference, String s) {
-        super(typereference);
-        popup = photopickerpopup;
+    PhotoUploadCallback(PhotoPickerPopup photoPickerPopup, TypeReference typeReference, String s) {
+        super(typeReference);
+        popup = photoPickerPopup;
         pskey = s;
     }
 

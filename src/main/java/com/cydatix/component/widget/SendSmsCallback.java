@@ -14,19 +14,19 @@ class SendSmsCallback extends
 	final SendSmsButton button;
 
 	SendSmsCallback(SendSmsButton sendSmsButton,
-			TypeReference typereference) {
-		super(typereference);
+			TypeReference typeReference) {
+		super(typeReference);
 		button = sendSmsButton;
 	}
 
 	@Override
-	public void onResponse(HttpResponse httpresponse) {
-		super.onResponse(httpresponse);
+	public void onResponse(HttpResponse httpResponse) {
+		super.onResponse(httpResponse);
 		// On success the countdown starts before the token is read.
 		button.countdownManager.startCountdown();
 		ToastHelper.show("\u83b7\u53d6\u9a8c\u8bc1\u7801\u6210\u529f");
 		// The data must be a HashMap; a missing pinToken is passed on as null.
-		String pintoken = (String) ((HashMap) httpresponse.getData())
+		String pintoken = (String) ((HashMap) httpResponse.getData())
 				.get("pinToken");
 		// the token value itself is masked in the log
 		LogChannels.defaultsChannel.debug((new StringBuilder())

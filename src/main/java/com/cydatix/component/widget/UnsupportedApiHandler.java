@@ -14,14 +14,14 @@ class UnsupportedApiHandler implements JSBridgeHandler {
 
 	final PageWebViewClient client;
 
-	UnsupportedApiHandler(PageWebViewClient pagewebviewclient) {
-		client = pagewebviewclient;
+	UnsupportedApiHandler(PageWebViewClient pageWebViewClient) {
+		client = pageWebViewClient;
 	}
 
 	@Override
-	public void handler(JSONObject jsonobject, JSBridgeCallback jsbridgecallback) {
-		JSBridge.Log("MainActivity", "JSBridgeHandler", (new StringBuilder()).append(jsonobject).append(" with CB:").append(jsbridgecallback).toString());
+	public void handler(JSONObject jSONObject, JSBridgeCallback jSBridgeCallback) {
+		JSBridge.Log("MainActivity", "JSBridgeHandler", (new StringBuilder()).append(jSONObject).append(" with CB:").append(jSBridgeCallback).toString());
 		String retData = "Response for message from Native for UN-SUPPORTED API";
-		JSBridge.callEventCallback(jsbridgecallback, JSResult.putKeyValue("initData", retData));
+		JSBridge.callEventCallback(jSBridgeCallback, JSResult.putKeyValue("initData", retData));
 	}
 }

@@ -10,8 +10,8 @@ class UploadTypeReference extends TypeReference<BaseResponse<String>> {
 
     final PhotoPickerPopup popup;
 
-    UploadTypeReference(PhotoPickerPopup photopickerpopup) {
+    UploadTypeReference(PhotoPickerPopup photoPickerPopup) {
         super();
-        popup = photopickerpopup;
+        popup = photoPickerPopup;
     }
 }
