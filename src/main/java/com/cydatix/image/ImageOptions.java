@@ -40,8 +40,8 @@ public class ImageOptions {
 		return this;
 	}
 
-	public ImageOptions setCacheOnDisk(boolean cacheOutRemory) {
-		this.cacheOnDisk = cacheOutRemory;
+	public ImageOptions setCacheOnDisk(boolean cacheOnDisk) {
+		this.cacheOnDisk = cacheOnDisk;
 		return this;
 	}
 

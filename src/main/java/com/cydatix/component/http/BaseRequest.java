@@ -108,8 +108,7 @@ public abstract class BaseRequest {
 			device.setOperator(URLEncoder.encode(DeviceIdentity.getCarrierName()));
 			device.setCountryCode(DeviceIdentity.getCountryCode());
 		}
-		String hearder = JSON.toJSONString(device);
-    	return hearder;
+		return JSON.toJSONString(device);
 
 	}
 

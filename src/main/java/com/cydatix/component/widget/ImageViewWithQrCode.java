@@ -76,28 +76,28 @@ public class ImageViewWithQrCode extends ImageView{
 			LogChannels.imageChannel.log("显示在控件上的缩放系数 scale_X = %s, scale_Y =%s", scale_X, scale_Y);
 			// Displayed size is the bounds times the matrix scale, e.g. 300x200 bounds at scale 2
 			// gives 600x400.
-			int caculate_W = (int) (drawable_X * scale_X);
-			int caculate_H = (int) (drawable_Y * scale_Y);
-			LogChannels.imageChannel.log("实际绘制的宽高 caculate_W =%s, caculate_H =%s", caculate_W, caculate_H);
+			int drawnWidth = (int) (drawable_X * scale_X);
+			int drawnHeight = (int) (drawable_Y * scale_Y);
+			LogChannels.imageChannel.log("实际绘制的宽高 drawnWidth =%s, drawnHeight =%s", drawnWidth, drawnHeight);
 			// With the image centered, a view 800 wide showing a 600-wide image gives leftWidth
 			// 100.
-			int leftWidth = getWidth() / 2 - caculate_W / 2;
-			int topHeight = getHeight() / 2 - caculate_H / 2;
+			int leftWidth = getWidth() / 2 - drawnWidth / 2;
+			int topHeight = getHeight() / 2 - drawnHeight / 2;
 			// For a 600x400 image the code is 133 px, a third of the shorter side.
-			int width = Math.min(caculate_W, caculate_H) / 3;// 最小的为宽高的三分之一
+			int width = Math.min(drawnWidth, drawnHeight) / 3;// 最小的为宽高的三分之一
 			// Below the 50 px floor the code can be more than a third of a small image.
 			if(width <= 50){
 				//不能设置过小
 				width = 50;
 			}
-			QrCodeOffsetHolder qrCodeOffset = calculatePosition(leftWidth,topHeight,caculate_W,caculate_H,width);
+			QrCodeOffsetHolder qrCodeOffset = calculatePosition(leftWidth,topHeight,drawnWidth,drawnHeight,width);
 			canvas.drawBitmap(com.zxing.util.QrCodeUtils.createQrCode(qrCodeUrl, width), qrCodeOffset.offsetX, qrCodeOffset.offsetY, paint);
 		} catch (WriterException e) {
 			e.printStackTrace();
 		}
 	}
 	
-	private QrCodeOffsetHolder calculatePosition(int leftWidth,int topHeight,int caculate_W,int caculate_H,int qrCodeSize){
+	private QrCodeOffsetHolder calculatePosition(int leftWidth,int topHeight,int drawnWidth,int drawnHeight,int qrCodeSize){
 		// The margin from the image edges is a fifteenth of the code size, e.g. 133 gives 8.
 		int offset = qrCodeSize / 15;
 		QrCodeOffsetHolder holder = new QrCodeOffsetHolder(this);
@@ -108,23 +108,23 @@ public class ImageViewWithQrCode extends ImageView{
 		switch (state) {
 			case LEFT_BOTTOM:
 				holder.offsetX = leftWidth + offset;
-				holder.offsetY = topHeight + caculate_H- qrCodeSize - offset;
+				holder.offsetY = topHeight + drawnHeight- qrCodeSize - offset;
 				break;
 			case LEFT_TOP:
 				holder.offsetX = leftWidth + offset;
 				holder.offsetY = topHeight + offset;
 				break;
 			case RIGHT_TOP:
-				holder.offsetX = leftWidth + caculate_W - qrCodeSize -offset;
+				holder.offsetX = leftWidth + drawnWidth - qrCodeSize -offset;
 				holder.offsetY = topHeight + offset;
 				break;
 			case RIGHT_BOTTOM:
-				holder.offsetX = leftWidth + caculate_W - qrCodeSize -offset;
-				holder.offsetY = topHeight + caculate_H- qrCodeSize - offset;
+				holder.offsetX = leftWidth + drawnWidth - qrCodeSize -offset;
+				holder.offsetY = topHeight + drawnHeight- qrCodeSize - offset;
 				break;
 			case CENTER:
-				holder.offsetX = leftWidth + (caculate_W - qrCodeSize) / 2;
-				holder.offsetY = topHeight + (caculate_H - qrCodeSize) / 2;
+				holder.offsetX = leftWidth + (drawnWidth - qrCodeSize) / 2;
+				holder.offsetY = topHeight + (drawnHeight - qrCodeSize) / 2;
 				break;
 	
 			default:

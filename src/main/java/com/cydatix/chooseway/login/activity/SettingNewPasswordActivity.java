@@ -68,14 +68,14 @@ public class SettingNewPasswordActivity extends BaseActivity implements View.OnC
     }
 
     private void submitNewPassword() {
-        String newPassWrod=editNewPassword.getText().toString().trim();
+        String newPassword=editNewPassword.getText().toString().trim();
         // Applies the same isValidPassword rule used at registration.
-        if(TextUtils.isEmpty(newPassWrod) || !StringUtils.isValidPassword(newPassWrod)){
+        if(TextUtils.isEmpty(newPassword) || !StringUtils.isValidPassword(newPassword)){
             ToastHelper.showError("请输入8到16位数字与字母组合");
             return;
         }
         showLoading();
-        PasswordApi.resetPassword(phone, newPassWrod,pinUUID,new SetPasswordCallback(this,new NewPasswordStringType(this)));
+        PasswordApi.resetPassword(phone, newPassword,pinUUID,new SetPasswordCallback(this,new NewPasswordStringType(this)));
 
     }
 

@@ -145,7 +145,7 @@ public class JSBridge implements JSBridgeInterface {
             postError(callback, JSBridgeBase.INNER_ERROR, "程序出错");
         } catch (Exception e) {
             LogChannels.webChannel.errorWithThrowable(e, "%s.%s", module, method);
-            postError(callback, JSBridgeBase.UNKNOW_ERROR, "未知错误");
+            postError(callback, JSBridgeBase.UNKNOWN_ERROR, "未知错误");
         }
     }
 

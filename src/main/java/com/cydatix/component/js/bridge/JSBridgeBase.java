@@ -15,7 +15,7 @@ public class JSBridgeBase {
      * Success is the only positive code; each error code is the negative of the number in its
      * comment.
      */
-    public static final int SUCESS = 100;// 正常
+    public static final int SUCCESS = 100;// 正常
 
     // 1100: 没登录，1101: model为空，1102: 无法找到相关方法，1103：参数错误，1199: 未知错误 ，1200 :程序出错
     public static final int NO_LOGIN = -1100;// 1100：没登录
@@ -23,7 +23,7 @@ public class JSBridgeBase {
     public static final int MODEL_NOT_FOUND = -1101;// 1101：model为空
     public static final int METHOD_NOT_FOUND = -1102;// 1102：无法找到相关方法
     public static final int PARAM_ERROR = -1103;// 1103：参数错误
-    public static final int UNKNOW_ERROR = -1199; // 未知错误
+    public static final int UNKNOWN_ERROR = -1199; // 未知错误
     public static final int INNER_ERROR = -1200; // 1200 :程序出错
     public IWeb iWeb;
     public WebView webView;

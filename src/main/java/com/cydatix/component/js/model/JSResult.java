@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
  * 返回给js的结果: code 为 JSBridgeBase 中的状态码, data 为返回的数据
  */
 public class JSResult {
-    private String code = "" + JSBridgeBase.SUCESS;
+    private String code = "" + JSBridgeBase.SUCCESS;
     private String errMsg;
     private Object data;
 

@@ -66,17 +66,17 @@ public class BaiduLocationListener implements BDLocationListener {
         // still fails.
         if (location != null && location.getAddress() != null && !TextUtils.isEmpty(location.getAddress().address)) {
             LocationWithAddress locationWithAddress = new LocationWithAddress();
-            Address adress = new Address();
-            adress.setFormattedAddress(location.getAddress().address);
-            adress.setCity(location.getCity());
-            adress.setCountry(location.getCountry());
-            adress.setCountryCode(location.getCountryCode());
-            adress.setDistrict(location.getDistrict());
-            adress.setProvince(location.getProvince());
-            adress.setStreet(location.getStreet());
-            adress.setStreetNumber(location.getStreetNumber());
+            Address address = new Address();
+            address.setFormattedAddress(location.getAddress().address);
+            address.setCity(location.getCity());
+            address.setCountry(location.getCountry());
+            address.setCountryCode(location.getCountryCode());
+            address.setDistrict(location.getDistrict());
+            address.setProvince(location.getProvince());
+            address.setStreet(location.getStreet());
+            address.setStreetNumber(location.getStreetNumber());
 
-            locationWithAddress.setAddress(adress);
+            locationWithAddress.setAddress(address);
             locationWithAddress.setLatitude(location.getLatitude());
             locationWithAddress.setLongitude(location.getLongitude());
 

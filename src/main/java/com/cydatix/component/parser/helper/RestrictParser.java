@@ -13,7 +13,7 @@ import com.cydatix.component.parser.model.RestrictionRepeat;
 import com.alibaba.fastjson.JSON;
 
 public class RestrictParser {
-    public static final int Unkown = 0;
+    public static final int Unknown = 0;
     public static final int Check = 1;
     public static final int Radio = 2;
     public static final int Repeat = 3;
@@ -27,7 +27,7 @@ public class RestrictParser {
         BinderRestrict restrict = null;
         int type = JSON.parseObject(json).getIntValue("type");
         switch (type) {
-            case Unkown:
+            case Unknown:
                 // A type-0 restriction is parsed but never wrapped in a binder, so it has no
                 // effect.
                 BaseRestriction baseRestriction = JSON.parseObject(json, BaseRestriction.class);

@@ -178,23 +178,23 @@ public class ChartView extends View {
 
             if (items.size() > 0 && i == items.size() - 1) {
                 //高亮显示最后一个点的值
-                TextPaint metrixTextPaint = new TextPaint();
-                metrixTextPaint.setColor(getResources().getColor(R.color.colorSubBlue));
-                metrixTextPaint.setStyle(Paint.Style.STROKE);
-                metrixTextPaint.setAntiAlias(true);
-                metrixTextPaint.setTextSize(getResources().getDimension(R.dimen.cl_4));
+                TextPaint valueTextPaint = new TextPaint();
+                valueTextPaint.setColor(getResources().getColor(R.color.colorSubBlue));
+                valueTextPaint.setStyle(Paint.Style.STROKE);
+                valueTextPaint.setAntiAlias(true);
+                valueTextPaint.setTextSize(getResources().getDimension(R.dimen.cl_4));
 
                 // Near the top the amount box sits 16 px below the point, otherwise above it.
                 boolean topStatus = isValueNearTop(item.getMoney());
-                RectF metrixRect = new RectF();
-                metrixRect.left = (yAxisLabelWidth + paddingLeft + xStep * (i + 0.5f)) - metrixTextPaint.measureText(PriceFormatter.formatAmount(item.getMoney())) / 2 - 5;
-                metrixRect.top = topStatus ? paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight + 16 : paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight - metrixTextPaint.getFontSpacing() - 30;
-                metrixRect.right = (yAxisLabelWidth + paddingLeft + xStep * (i + 0.5f)) + metrixTextPaint.measureText(PriceFormatter.formatAmount(item.getMoney())) / 2 + 5;
-                metrixRect.bottom = topStatus ? paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight + metrixTextPaint.getFontSpacing() + 16 : paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight - 20;
+                RectF valueRect = new RectF();
+                valueRect.left = (yAxisLabelWidth + paddingLeft + xStep * (i + 0.5f)) - valueTextPaint.measureText(PriceFormatter.formatAmount(item.getMoney())) / 2 - 5;
+                valueRect.top = topStatus ? paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight + 16 : paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight - valueTextPaint.getFontSpacing() - 30;
+                valueRect.right = (yAxisLabelWidth + paddingLeft + xStep * (i + 0.5f)) + valueTextPaint.measureText(PriceFormatter.formatAmount(item.getMoney())) / 2 + 5;
+                valueRect.bottom = topStatus ? paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight + valueTextPaint.getFontSpacing() + 16 : paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight - 20;
 
-                float textStartY = topStatus ? paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight + metrixTextPaint.getFontSpacing() : paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight - metrixTextPaint.getFontSpacing();
-                canvas.drawRoundRect(metrixRect, 8, 8, linePaint);
-                canvas.drawText(PriceFormatter.formatAmount(item.getMoney()), (yAxisLabelWidth + paddingLeft + xStep * (i + 0.5f)) - metrixTextPaint.measureText(PriceFormatter.formatAmount(item.getMoney())) / 2 + 3, textStartY, metrixTextPaint);
+                float textStartY = topStatus ? paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight + valueTextPaint.getFontSpacing() : paddingTop + (maxValue - item.getMoney() / 1000f) / maxValue * chartHeight - valueTextPaint.getFontSpacing();
+                canvas.drawRoundRect(valueRect, 8, 8, linePaint);
+                canvas.drawText(PriceFormatter.formatAmount(item.getMoney()), (yAxisLabelWidth + paddingLeft + xStep * (i + 0.5f)) - valueTextPaint.measureText(PriceFormatter.formatAmount(item.getMoney())) / 2 + 3, textStartY, valueTextPaint);
             }
         }
     }

@@ -192,17 +192,17 @@ public class DateListProvider {
      * @return boolean
      */
     public static boolean isLeapYear(String i) {
-        boolean bolean = false;
+        boolean leap = false;
         try {
             // The text must be digits only; a label carrying the 年 suffix fails to parse and
             // yields false.
             int year = Integer.parseInt(i);
             // A year is leap if divisible by 4 but not by 100, or if divisible by 400: 4 is true,
             // 100 is false, 400 is true.
-            bolean = (year % 4 == 0 && (year % 100 != 0)) || (year % 400 == 0);
+            leap = (year % 4 == 0 && (year % 100 != 0)) || (year % 400 == 0);
         } catch (Exception e) {
         }
-        return bolean;
+        return leap;
     }
 
 }

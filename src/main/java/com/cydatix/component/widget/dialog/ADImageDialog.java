@@ -114,18 +114,18 @@ public class ADImageDialog extends BaseDialogFragment {
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         getDialog().getWindow().setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams paramsRL = new RelativeLayout.LayoutParams(imageView.getLayoutParams());
-        int statuHeight = ((BaseActivity) getActivity()).getStatusHeight();
+        int statusHeight = ((BaseActivity) getActivity()).getStatusHeight();
         paramsRL.width = (int) (ScreenHelper.getScreenWidth(getActivity()) * getWidthRatio());
         // Example: a 1920 px screen with a 60 px status bar and ratio 0.515 gives (int)(1860 ×
         // 0.515) = 957 px.
-        paramsRL.height = (int) ((ScreenHelper.getScreenHeight(getActivity()) - statuHeight) * getHeightRatio());
+        paramsRL.height = (int) ((ScreenHelper.getScreenHeight(getActivity()) - statusHeight) * getHeightRatio());
         paramsRL.addRule(RelativeLayout.CENTER_IN_PARENT);
         contentView.setLayoutParams(paramsRL);
         rootLayout.setBackgroundColor(Color.parseColor(getBackgroundColor()));
         RelativeLayout.LayoutParams paramsRL1 = new RelativeLayout.LayoutParams(closeImageView.getLayoutParams());
         // A quarter of the leftover height, minus half the button height. With the content
         // centred, this puts the button's middle halfway down the gap beneath it.
-        paramsRL1.topMargin = (int) (((ScreenHelper.getScreenHeight(getActivity()) - statuHeight) * (1 - getHeightRatio())) / 4f) - paramsRL1.height / 2;
+        paramsRL1.topMargin = (int) (((ScreenHelper.getScreenHeight(getActivity()) - statusHeight) * (1 - getHeightRatio())) / 4f) - paramsRL1.height / 2;
         paramsRL1.addRule(RelativeLayout.BELOW, contentView.getId());
         paramsRL1.addRule(RelativeLayout.CENTER_HORIZONTAL);
         closeImageView.setLayoutParams(paramsRL1);

@@ -118,16 +118,16 @@ public class WebDialog extends BaseDialogFragment implements IWeb {
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         getDialog().getWindow().setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams paramsRL = new RelativeLayout.LayoutParams(webView.getLayoutParams());
-        int statuHeight = ((BaseActivity) getActivity()).getStatusHeight();
+        int statusHeight = ((BaseActivity) getActivity()).getStatusHeight();
         paramsRL.width = (int) (ScreenHelper.getScreenWidth(getActivity()) * getWidthRatio());
-        paramsRL.height = (int) ((ScreenHelper.getScreenHeight(getActivity()) - statuHeight) * getHeightRatio());
+        paramsRL.height = (int) ((ScreenHelper.getScreenHeight(getActivity()) - statusHeight) * getHeightRatio());
         paramsRL.addRule(RelativeLayout.CENTER_IN_PARENT);
         contentView.setLayoutParams(paramsRL);
         rootLayout.setBackgroundColor(Color.parseColor(getBackgroundColor()));
         RelativeLayout.LayoutParams paramsRL1 = new RelativeLayout.LayoutParams(closeImageView.getLayoutParams());
         // The close button sits halfway down the gap below the centred web content, as in the
         // image dialog.
-        paramsRL1.topMargin = (int) (((ScreenHelper.getScreenHeight(getActivity()) - statuHeight) * (1 - getHeightRatio())) / 4f) - paramsRL1.height / 2;
+        paramsRL1.topMargin = (int) (((ScreenHelper.getScreenHeight(getActivity()) - statusHeight) * (1 - getHeightRatio())) / 4f) - paramsRL1.height / 2;
         paramsRL1.addRule(RelativeLayout.BELOW, contentView.getId());
         paramsRL1.addRule(RelativeLayout.CENTER_HORIZONTAL);
         webView.loadUrl(getUrl());
