@@ -862,7 +862,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TrackMar
 
     public int getStatusHeight()
     {
-        int statusBarHeight1 = -1;
+        int height = -1;
         // Only heights above 1 are cached. A 0 from a window not yet laid out, or from a failed
         // lookup, is computed again on the next call.
         if (statusHeight > 1)
@@ -873,19 +873,19 @@ public abstract class BaseActivity extends AppCompatActivity implements TrackMar
         {
             Rect outRect = new Rect();
             getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
-            statusBarHeight1 = outRect.top;
+            height = outRect.top;
 
             // When the visible frame gives no top inset, the height is read by reflection from the
             // platform's internal status_bar_height dimen. If that fails, 0 is returned.
-            if (statusBarHeight1 == 0)
+            if (height == 0)
             {
                 try
                 {
                     //获取status_bar_height资源的ID
                     Class<?> clazz = Class.forName("com.android.internal.R$dimen");
                     Object instance = clazz.newInstance();
-                    String statusBarHeight = clazz.getField("status_bar_height").get(instance).toString();
-                    statusBarHeight1 = getResources().getDimensionPixelSize(Integer.parseInt(statusBarHeight));
+                    String heightResId = clazz.getField("status_bar_height").get(instance).toString();
+                    height = getResources().getDimensionPixelSize(Integer.parseInt(heightResId));
                 }
                 catch (ClassNotFoundException | IllegalAccessException | InstantiationException | IllegalArgumentException
                         | SecurityException | NoSuchFieldException e)
@@ -894,9 +894,9 @@ public abstract class BaseActivity extends AppCompatActivity implements TrackMar
                 }
             }
 
-            statusHeight = statusBarHeight1;
+            statusHeight = height;
         }
 
-        return statusBarHeight1;
+        return height;
     }
 }

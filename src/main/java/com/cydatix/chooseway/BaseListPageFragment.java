@@ -24,7 +24,7 @@ public abstract class BaseListPageFragment extends BaseFragment implements Swipe
     protected ListView listView = null;
     protected SwipeRefreshLayout refreshLayout = null;
     protected FrameLayout rootView;
-    protected View emptyView2;
+    protected View listEmptyView;
     protected ProgressBar progressBar;
     /**
      * Handed to loadPage as its clear argument on setup. It is true until the scroll listener
@@ -43,7 +43,7 @@ public abstract class BaseListPageFragment extends BaseFragment implements Swipe
             rootView = (FrameLayout) inflater.inflate(R.layout.base_refresh_listview, container, false);
             listView = (ListView) rootView.findViewById(R.id.lvListView);
             progressBar = (ProgressBar) rootView.findViewById(R.id.litstPagePb);
-            emptyView2 = rootView.findViewById(R.id.tvEmptyView);
+            listEmptyView = rootView.findViewById(R.id.tvEmptyView);
 
             refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.refreshLayout);
             refreshLayout.setOnRefreshListener(this);
@@ -72,11 +72,11 @@ public abstract class BaseListPageFragment extends BaseFragment implements Swipe
     }
 
     /**
-     * emptyView2 is shown only while the adapter has no items.
+     * listEmptyView is shown only while the adapter has no items.
      */
     final void updateEmptyView() {
         int count = adapter.getCount();
-        emptyView2.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+        listEmptyView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
     }
 
     public abstract BaseAdapter createAdapter();

@@ -13,8 +13,8 @@ class MessagePageHelper extends RefreshListHelper{
 
     final MessageActivity activity;
 
-    MessagePageHelper(MessageActivity activity, Activity activity2, ListView listView, SwipeRefreshLayout refreshLayout) {
-        super(activity2, listView, refreshLayout);
+    MessagePageHelper(MessageActivity activity, Activity hostActivity, ListView listView, SwipeRefreshLayout refreshLayout) {
+        super(hostActivity, listView, refreshLayout);
         this.activity = activity;
     }
 

@@ -59,9 +59,9 @@ public class MessageFragment extends BaseListFragment implements AdapterView.OnI
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Notice item = adapter.getItem(position);
 		if (item != null) {
-			Intent I = new Intent(getActivity(), MessageDetailActivity.class);
-			I.putExtra("noticeId", item.getNoticeId());
-			startActivity(I);
+			Intent intent = new Intent(getActivity(), MessageDetailActivity.class);
+			intent.putExtra("noticeId", item.getNoticeId());
+			startActivity(intent);
 		}
 	}
 

@@ -7,21 +7,21 @@ import com.cydatix.component.http.bean.PageList;
 import com.alibaba.fastjson.TypeReference;
 
 /**
- * Fills the city list one page at a time. loadMode 1 means a fresh first page.
+ * Fills the city list one page at a time. Page 1 means a fresh first page.
  */
 class CityPageCallBack extends HttpCallBack {
     final AllotCampusActivity activity;
-    final int loadMode;
+    final int page;
 
-    CityPageCallBack(AllotCampusActivity activity, TypeReference typeReference, int loadMode) {
+    CityPageCallBack(AllotCampusActivity activity, TypeReference typeReference, int page) {
         super(typeReference);
         this.activity = activity;
-        this.loadMode = loadMode;
+        this.page = page;
     }
 
     @Override
-    public void onResponse(HttpResponse bVar) {
-        PageList data = (PageList) bVar.getData();
+    public void onResponse(HttpResponse response) {
+        PageList data = (PageList) response.getData();
         if (data == null) {
             return;
         }
@@ -29,7 +29,7 @@ class CityPageCallBack extends HttpCallBack {
         this.activity.haveMore = data.isHaveMore();
         this.activity.tvEmpty.setText(TextHelper.format(data.getEmptyHintText()));
         // the first page replaces the list, later pages are appended
-        if (this.loadMode == 1) {
+        if (this.page == 1) {
             this.activity.cityAdapter.setItems(data.getList());
         } else {
             this.activity.cityAdapter.appendAll(data.getList());
@@ -37,7 +37,7 @@ class CityPageCallBack extends HttpCallBack {
         if (this.activity.haveMore) {
             // currentPage moves on only while the server reports more, so the next load-more asks
             // for the page after the one answered.
-            this.activity.currentPage = this.loadMode + 1;
+            this.activity.currentPage = this.page + 1;
         }
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. The hint shows only when the adapter holds no
         // rows.

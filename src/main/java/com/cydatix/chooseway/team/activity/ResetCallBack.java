@@ -16,7 +16,7 @@ class ResetCallBack extends HttpCallBack {
     }
 
     @Override
-    public void onResponse(HttpResponse bVar) {
+    public void onResponse(HttpResponse response) {
         // Cleared first so no ids from before the reset survive into the reloaded list.
         if (this.activity.selectedIds != null) {
             this.activity.selectedIds.clear();

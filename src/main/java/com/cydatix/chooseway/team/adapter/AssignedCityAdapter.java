@@ -28,7 +28,7 @@ import java.util.List;
  */
 public abstract class AssignedCityAdapter extends ListDataAdapter<AssignedCity> {
     private String teamId;
-    private Context context2;
+    private Context context;
     SelectionListener selectionListener;
     /**
      * Identities of the ticked schools. The listener receives this same list object, not a copy.
@@ -37,7 +37,7 @@ public abstract class AssignedCityAdapter extends ListDataAdapter<AssignedCity> 
 
     public AssignedCityAdapter(Context context, String teamId){
         super(context, R.layout.item_city);
-        this.context2 = context;
+        this.context = context;
         this.teamId = teamId;
         selectedIdentities = new ArrayList<>();
     }
@@ -91,7 +91,7 @@ public abstract class AssignedCityAdapter extends ListDataAdapter<AssignedCity> 
         child.removeAllViews();
         if(schools != null){
             for (int i = 0; i < schools.size(); i++) {
-                View itemView = LayoutInflater.from(context2).inflate(R.layout.item_school, null);
+                View itemView = LayoutInflater.from(context).inflate(R.layout.item_school, null);
                 HorizontalFlingLayout flLayout = (HorizontalFlingLayout) itemView.findViewById(R.id.fl_school);
                 TextView tvSchool = (TextView) itemView.findViewById(R.id.tv_name);
                 TextView tvStatus = (TextView) itemView.findViewById(R.id.tv_status);

@@ -14,11 +14,11 @@ import com.cydatix.component.base.ViewHolder;
 import com.cydatix.component.helper.HtmlParser;
 
 public class OrgMembersAdapter extends ListDataAdapter<OrgMembers>{
-    private Context context5;
+    private Context context;
 
     public OrgMembersAdapter(Context context) {
         super(context, R.layout.item_organization_members);
-        context5 = context;
+        this.context = context;
     }
 
     @Override
@@ -46,9 +46,9 @@ public class OrgMembersAdapter extends ListDataAdapter<OrgMembers>{
      * Opens NewMemberDetailActivity with the identity under the "identity" extra.
      */
     void startMemberDetail(String identity) {
-        Intent intent = new Intent(context5, NewMemberDetailActivity.class);
+        Intent intent = new Intent(context, NewMemberDetailActivity.class);
         intent.putExtra("identity", identity);
 
-        context5.startActivity(intent);
+        context.startActivity(intent);
     }
 }

@@ -10,11 +10,11 @@ import com.cydatix.component.base.ViewHolder;
 import com.cydatix.component.helper.HtmlParser;
 
 public class OrgTeamsAdapter extends ListDataAdapter<OrgTeams> {
-    Context context6;
+    Context context;
 
     public OrgTeamsAdapter(Context context) {
         super(context, R.layout.item_organization_members_teams);
-        this.context6 = context;
+        this.context = context;
     }
 
     @Override

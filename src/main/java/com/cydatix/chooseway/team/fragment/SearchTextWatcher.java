@@ -16,9 +16,9 @@ class SearchTextWatcher extends SimpleTextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Surrounding spaces are trimmed, so whitespace-only text searches the empty keyword and
         // also hides the empty hint.
-        String s2 = s.toString().trim();
-        if (s2.length() > 0) {
-            fragment.searchMembers(s2);
+        String keyword = s.toString().trim();
+        if (keyword.length() > 0) {
+            fragment.searchMembers(keyword);
         } else {
             fragment.searchMembers("");
             fragment.emptyView.setVisibility(View.GONE);

@@ -130,10 +130,10 @@ public class TeamSearchFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TeamMember selectedItem = (TeamMember) parent.getAdapter().getItem(position);
-        Intent i2 = new Intent(getBaseActivity(), TeamMemberDetailActivity.class);
-        i2.putExtra("member_id", selectedItem.getMemberId());
+        Intent intent = new Intent(getBaseActivity(), TeamMemberDetailActivity.class);
+        intent.putExtra("member_id", selectedItem.getMemberId());
 
-        startActivity(i2);
+        startActivity(intent);
     }
 
     @Override
