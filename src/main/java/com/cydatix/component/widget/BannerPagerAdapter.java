@@ -40,13 +40,13 @@ class BannerPagerAdapter extends PagerAdapter {
 
 	@Override
 	public Object instantiateItem(ViewGroup viewGroup, int i) {
-		Banner banner = (Banner) layout.banners.get(i);
+		Banner banner = layout.banners.get(i);
 		View view;
 		// No style gives a full-size cropped image. A style gives a card shaped by its insets.
 		if (layout.style == null) {
 			ImageView imageView = new ImageView(layout.getContext());
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			viewGroup.addView(imageView, new ViewGroup.LayoutParams(-1, -1));
+			viewGroup.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			ImageHelper.displayImage(imageView, banner.getImage());
 			imageView.setOnClickListener(layout);
 			imageView.setTag(R.id.banner_tag, banner);
@@ -78,7 +78,7 @@ class BannerPagerAdapter extends PagerAdapter {
 					cardView.setMaxCardElevation(0.0F);
 				}
 			}
-			viewGroup.addView(view, new ViewGroup.LayoutParams(-1, -1));
+			viewGroup.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 		return view;
 	}

@@ -45,7 +45,7 @@ class DateScrollGestureListener extends GestureDetector.SimpleOnGestureListener 
         int i1;
         // Cyclic lists fling within ±Integer.MAX_VALUE; others within 0 to items × height.
         if (scrollView.cyclic) {
-            j = 0x7fffffff;
+            j = Integer.MAX_VALUE;
         } else {
             j = scrollView.adapter.getCount() * scrollView.getItemHeight();
         }

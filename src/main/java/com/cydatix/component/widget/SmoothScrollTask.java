@@ -26,14 +26,14 @@ final class SmoothScrollTask extends TimerTask {
         this.startOffset = startOffset;
         this.timer = timer;
         // Integer.MAX_VALUE marks remaining as not computed yet; it is set on the first run.
-        remaining = 2147483647;
+        remaining = Integer.MAX_VALUE;
         step = 0;
     }
 
     @Override
     public final void run() {
 
-        if (remaining == 0x7fffffff) {
+        if (remaining == Integer.MAX_VALUE) {
             // Past half an item height, scroll on to the next item, otherwise go back; e.g. with
             // height 40, offset 25 gives 15, 10 gives -10 and -25 gives -15.
             if (startOffset < 0) {

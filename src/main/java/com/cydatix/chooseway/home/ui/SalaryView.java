@@ -54,8 +54,7 @@ public class SalaryView extends LinearLayout {
         Typeface typeFaceFarrington7B =  Typeface.createFromAsset(getContext().getAssets(), "Farrington-7B-Qiqi.ttf");
         valueView.setTypeface(typeFaceFarrington7B);
 
-        // -1 is MATCH_PARENT for both width and height.
-        LayoutParams lp=new LayoutParams(-1,-1);
+        LayoutParams lp=new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
         lp.gravity= Gravity.CENTER;
         addView(view,lp);
     }

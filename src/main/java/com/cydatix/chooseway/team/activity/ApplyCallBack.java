@@ -20,7 +20,7 @@ class ApplyCallBack extends HttpCallBack {
 		super.onResponse(response);
 		// Only code 100 counts as success. RESULT_OK then tells the caller the application went
 		// through.
-		if (response.getCode() == 100) {
+		if (response.getCode() == HttpCallBack.CODE_SUCCESS) {
 			ToastHelper.showSuccess("申请成功");
 			activity.setResult(Activity.RESULT_OK);
 			activity.finish();

@@ -22,7 +22,7 @@ class CancelApplyCallBack extends HttpCallBack {
 	public void onResponse(HttpResponse response) {
 		super.onResponse(response);
 		// Only code 100 counts as success. Any other code shows the server message.
-		if (response.getCode() == 100) {
+		if (response.getCode() == HttpCallBack.CODE_SUCCESS) {
 			ToastHelper.showSuccess("取消成功");
 			// RESULT_OK lets the calling screen know the application was cancelled before this
 			// screen closes.

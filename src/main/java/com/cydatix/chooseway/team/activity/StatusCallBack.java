@@ -22,7 +22,7 @@ class StatusCallBack extends HttpCallBack {
         super.onResponse(response);
         StatusList statusList;
         // Any other code leaves the current status display unchanged.
-        if (response.getCode() == 100) {
+        if (response.getCode() == HttpCallBack.CODE_SUCCESS) {
             statusList = (StatusList) response.getData();
             this.activity.showStatus(statusList);
         }

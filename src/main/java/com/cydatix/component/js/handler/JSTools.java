@@ -111,7 +111,7 @@ public class JSTools extends JSBridgeBase {
                     @Override
                     public void onReceiveFail(int code) {
                         JSResult jsResult = new JSResult();
-                        jsResult.setCode("-1200");
+                        jsResult.setCode("" + JSBridgeBase.INNER_ERROR);
                         jsResult.setErrMsg("获取位置失败");
                         ToastHelper.show("获取位置失败");
                         callback.callBack(jsResult.toJSONObject());
