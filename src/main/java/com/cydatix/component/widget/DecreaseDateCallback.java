@@ -9,8 +9,8 @@ class DecreaseDateCallback extends DatePicker {
 
 	final DecreaseDateChoose choose;
 
-	DecreaseDateCallback(DecreaseDateChoose decreaseDateChoose, Context context, String s, String s1, int i, int j, int k) {
-		super(context, s, s1, i, j, k);
+	DecreaseDateCallback(DecreaseDateChoose decreaseDateChoose, Context context, String title, String currentDate, int start, int end, int dateType) {
+		super(context, title, currentDate, start, end, dateType);
 		choose = decreaseDateChoose;
 	}
 
@@ -18,8 +18,8 @@ class DecreaseDateCallback extends DatePicker {
 	 * The date and text are updated before onDateChanged, so the listener sees the new month.
 	 */
 	@Override
-	public void getResult(String s) {
-		choose.currentDate = DateUtils.parseDate(s, DateUtils.dateFormat);
+	public void getResult(String date) {
+		choose.currentDate = DateUtils.parseDate(date, DateUtils.dateFormat);
 		choose.dateText.setText(DateUtils.formatChineseYearMonth(choose.currentDate));
 		choose.onDateChanged();
 	}

@@ -9,8 +9,8 @@ class DoubleDateEndCallback extends DatePicker {
 
     final DoubleDateChooser chooser;
 
-    DoubleDateEndCallback(DoubleDateChooser doubleDateChooser, Context context, String s, String s1, int i, int j, int k) {
-        super(context, s, s1, i, j, k);
+    DoubleDateEndCallback(DoubleDateChooser doubleDateChooser, Context context, String title, String currentDate, int start, int end, int dateType) {
+        super(context, title, currentDate, start, end, dateType);
         chooser = doubleDateChooser;
     }
 
@@ -18,8 +18,8 @@ class DoubleDateEndCallback extends DatePicker {
      * Same order as the start picker: store, display, then notify with 1.
      */
     @Override
-    public void getResult(String s) {
-        chooser.endDate = DateUtils.parseDate(s, DoubleDateChooser.dateFormat);
+    public void getResult(String date) {
+        chooser.endDate = DateUtils.parseDate(date, DoubleDateChooser.dateFormat);
         chooser.endText.setText(DateUtils.formatYmd(chooser.endDate));
         chooser.notifyDateChanged(1);
     }

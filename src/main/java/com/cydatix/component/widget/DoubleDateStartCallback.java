@@ -9,8 +9,8 @@ class DoubleDateStartCallback extends DatePicker {
 
     final DoubleDateChooser chooser;
 
-    DoubleDateStartCallback(DoubleDateChooser doubleDateChooser, Context context, String s, String s1, int i, int j, int k) {
-        super(context, s, s1, i, j, k);
+    DoubleDateStartCallback(DoubleDateChooser doubleDateChooser, Context context, String title, String currentDate, int start, int end, int dateType) {
+        super(context, title, currentDate, start, end, dateType);
         chooser = doubleDateChooser;
     }
 
@@ -19,8 +19,8 @@ class DoubleDateStartCallback extends DatePicker {
      * passes the same 1.
      */
     @Override
-    public void getResult(String s) {
-        chooser.startDate = DateUtils.parseDate(s, DoubleDateChooser.dateFormat);
+    public void getResult(String date) {
+        chooser.startDate = DateUtils.parseDate(date, DoubleDateChooser.dateFormat);
         chooser.startText.setText(DateUtils.formatYmd(chooser.startDate));
         chooser.notifyDateChanged(1);
     }

@@ -9,8 +9,8 @@ class MonthPickerDialog extends DatePicker {
 
     final SingeMonthChoose choose;
 
-    MonthPickerDialog(SingeMonthChoose singeMonthChoose, Context context, String s, String s1, int i, int j, int k) {
-        super(context, s, s1, i, j, k);
+    MonthPickerDialog(SingeMonthChoose singeMonthChoose, Context context, String title, String currentDate, int start, int end, int dateType) {
+        super(context, title, currentDate, start, end, dateType);
         choose = singeMonthChoose;
     }
 
@@ -18,8 +18,8 @@ class MonthPickerDialog extends DatePicker {
      * The date and text are updated before notifyDateChanged, so the listener sees the new month.
      */
     @Override
-    public void getResult(String s) {
-        choose.date = DateUtils.parseDate(s, DateUtils.dateFormat);
+    public void getResult(String date) {
+        choose.date = DateUtils.parseDate(date, DateUtils.dateFormat);
         choose.dateText.setText(DateUtils.formatYearMonth(choose.date));
         choose.notifyDateChanged();
     }
