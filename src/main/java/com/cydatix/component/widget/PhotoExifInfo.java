@@ -10,11 +10,11 @@ class PhotoExifInfo {
     private float latitude;
     private float longitude;
 
-    public PhotoExifInfo(PhotoPickerPopup photoPickerPopup, String s, float f, float f1) {
+    public PhotoExifInfo(PhotoPickerPopup photoPickerPopup, String shootTime, float latitude, float longitude) {
         popup = photoPickerPopup;
-        shootTime = s;
-        latitude = f;
-        longitude = f1;
+        this.shootTime = shootTime;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     public String getShootTime() {

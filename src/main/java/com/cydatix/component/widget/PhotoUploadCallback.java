@@ -17,10 +17,10 @@ class PhotoUploadCallback extends ImgHttpCallBack {
     final PhotoPickerPopup popup;
     final String pskey;
 
-    PhotoUploadCallback(PhotoPickerPopup photoPickerPopup, TypeReference typeReference, String s) {
+    PhotoUploadCallback(PhotoPickerPopup photoPickerPopup, TypeReference typeReference, String pskey) {
         super(typeReference);
         popup = photoPickerPopup;
-        pskey = s;
+        this.pskey = pskey;
     }
 
     @Override
@@ -29,9 +29,9 @@ class PhotoUploadCallback extends ImgHttpCallBack {
     }
 
     @Override
-    public void onResponse(BaseResponse bresponse) {
-        super.onResponse(bresponse);
-        String retUrl = (String) bresponse.getResponse();
+    public void onResponse(BaseResponse response) {
+        super.onResponse(response);
+        String retUrl = (String) response.getResponse();
         if (!TextUtils.isEmpty(pskey)) {
             // Example: "x.jpg" with pskey "k1" becomes "x.jpg?pskey=k1".
             retUrl = (new StringBuilder()).append(retUrl).append("?pskey=").append(pskey).toString();

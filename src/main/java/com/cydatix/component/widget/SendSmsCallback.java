@@ -26,16 +26,16 @@ class SendSmsCallback extends
 		button.countdownManager.startCountdown();
 		ToastHelper.show("\u83b7\u53d6\u9a8c\u8bc1\u7801\u6210\u529f");
 		// The data must be a HashMap; a missing pinToken is passed on as null.
-		String pintoken = (String) ((HashMap) httpResponse.getData())
+		String pinToken = (String) ((HashMap) httpResponse.getData())
 				.get("pinToken");
 		// the token value itself is masked in the log
 		LogChannels.defaultsChannel.debug((new StringBuilder())
-				.append("pinToken:").append(pintoken == null ? "null" : "***").toString());
+				.append("pinToken:").append(pinToken == null ? "null" : "***").toString());
 
 		// The token listener is optional.
 		if (button.pinTokenListener != null) {
 			button.pinTokenListener
-					.onTokenReceived(pintoken);
+					.onTokenReceived(pinToken);
 		}
 		return;
 	}
