@@ -12,21 +12,19 @@ public class ValidationUtils {
      */
     public static boolean isValidPassword(String password) {
         // 必须8-16个字符长度并只能输入英文字母和数字，必须有英文字母和数字链接
-        boolean result = password.matches("[0-9a-zA-Z]{8,16}") && !password.matches("[0-9]+") && !password.matches("[a-zA-Z]+");
         // A null password throws. For example, abc12345 passes, while 12345678 fails because it is
         // all digits.
-        return result;
+        return password.matches("[0-9a-zA-Z]{8,16}") && !password.matches("[0-9]+") && !password.matches("[a-zA-Z]+");
     }
 
     /**
-     * 验证姓名
+     * 验证车牌号
      *
-     * @param name 姓名
+     * @param plate 车牌号
      * @return 是否有效
      */
-    public static boolean isValidName(String name) {
+    public static boolean isValidPlateNumber(String plate) {
         // 一个汉字加一个英文字母，后跟5位字母或数字
-        boolean result = name.matches("[\\u4e00-\\u9fa5]{1}[a-zA-Z]{1}(?:(?![a-zA-Z]{5})[0-9a-zA-Z]){5}");
-        return result;
+        return plate.matches("[\\u4e00-\\u9fa5]{1}[a-zA-Z]{1}(?:(?![a-zA-Z]{5})[0-9a-zA-Z]){5}");
     }
 }

@@ -28,12 +28,12 @@ public class ValidationUtilsTest {
 
     @Test
     public void plateNeedsAChineseCharacterALetterAndFiveLettersOrDigits() {
-        assertTrue(ValidationUtils.isValidName("浙B12345"));
-        assertTrue(ValidationUtils.isValidName("浙BD1234"));
-        assertFalse(ValidationUtils.isValidName("浙B1234_"));
-        assertFalse(ValidationUtils.isValidName("浙BABCDE"));
-        assertFalse(ValidationUtils.isValidName("浙B1234"));
-        assertFalse(ValidationUtils.isValidName("AB12345"));
+        assertTrue(ValidationUtils.isValidPlateNumber("浙B12345"));
+        assertTrue(ValidationUtils.isValidPlateNumber("浙BD1234"));
+        assertFalse(ValidationUtils.isValidPlateNumber("浙B1234_"));
+        assertFalse(ValidationUtils.isValidPlateNumber("浙BABCDE"));
+        assertFalse(ValidationUtils.isValidPlateNumber("浙B1234"));
+        assertFalse(ValidationUtils.isValidPlateNumber("AB12345"));
     }
 
     @Test

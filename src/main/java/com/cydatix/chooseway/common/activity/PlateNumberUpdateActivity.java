@@ -70,7 +70,7 @@ public class PlateNumberUpdateActivity extends BaseActivity implements View.OnCl
             return;
         }
         carCode = plateNumber.getText().toString();
-        if (!ValidationUtils.isValidName(carCode)) {
+        if (!ValidationUtils.isValidPlateNumber(carCode)) {
             ToastHelper.showToast("车牌号输入不符合规则！");
             return;
         }
