@@ -17,9 +17,6 @@ import com.cydatix.component.action.router.ActionRegistry;
 import com.cydatix.component.db.DaoMaster;
 import com.cydatix.component.db.DaoSession;
 import com.cydatix.component.db.DatabaseOpenHelper;
-import com.cydatix.component.db.ErrorLogDao;
-import com.cydatix.component.db.NetWorkLogDao;
-import com.cydatix.component.db.RuntimeLogDao;
 import com.cydatix.component.http.VariantsConfigs;
 import com.cydatix.component.logger.ErrorLogBuffer;
 import com.cydatix.component.logger.LogDispatcher;
@@ -159,21 +156,15 @@ public class AppComponents {
 	 * Factory hooks that subclasses may override to supply other buffers for the same DAO session.
 	 */
 	protected RuntimeLogBuffer createRuntimeLogger(DaoSession daoSession) {
-		RuntimeLogDao logDao = daoSession.getRuntimeLogDao();
-		RuntimeLogBuffer logger = new RuntimeLogBuffer(logDao);
-		return logger;
+		return new RuntimeLogBuffer(daoSession.getRuntimeLogDao());
 	}
 
 	protected NetWorkLogBuffer createNetworkLogger(DaoSession daoSession) {
-		NetWorkLogDao logDao = daoSession.getNetWorkLogDao();
-		NetWorkLogBuffer logger = new NetWorkLogBuffer(logDao);
-		return logger;
+		return new NetWorkLogBuffer(daoSession.getNetWorkLogDao());
 	}
 
 	protected ErrorLogBuffer createErrorLogger(DaoSession daoSession) {
-		ErrorLogDao logDao = daoSession.getErrorLogDao();
-		ErrorLogBuffer logger = new ErrorLogBuffer(logDao);
-		return logger;
+		return new ErrorLogBuffer(daoSession.getErrorLogDao());
 	}
 
 	protected LogDispatcher initLogger(RuntimeLogBuffer runtimeLogger,

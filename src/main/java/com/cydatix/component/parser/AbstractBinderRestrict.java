@@ -23,8 +23,7 @@ public abstract class AbstractBinderRestrict implements BinderRestrict {
         // With no id array, no key is contained.
         if (baseRestriction.getIdArray() == null)
             return false;
-        boolean b = baseRestriction.getIdArray().contains(key);
-        return b;
+        return baseRestriction.getIdArray().contains(key);
     }
 
     @Override

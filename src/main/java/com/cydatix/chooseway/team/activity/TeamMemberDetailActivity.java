@@ -68,10 +68,7 @@ public class TeamMemberDetailActivity extends BaseActivity implements AdapterVie
 		memberDetailLv.setAdapter(mAdapter);
 		memberDetailLv.setOnItemClickListener(this);
 		refresh.setOnLoadListener(new TeamMemberDetailListener(this));
-		int resId1 = R.color.color_primary_red;
-		int resId2 = R.color.common_important_color;
-		int resId3 = R.color.color_primary;
-		refresh.setColorSchemeResources(resId1, resId2, resId3);
+		refresh.setColorSchemeResources(R.color.color_primary_red, R.color.common_important_color, R.color.color_primary);
 
 	}
 

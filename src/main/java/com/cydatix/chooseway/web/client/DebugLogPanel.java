@@ -80,8 +80,7 @@ public class DebugLogPanel implements WebLogListener {
     }
 
     final String buildJsCallHtml(String name, String result) {
-        String html = "<h1>&lt;JS调用:" + name + "&gt;</h1><br>" + formatJson(result);
-        return html;
+        return "<h1>&lt;JS调用:" + name + "&gt;</h1><br>" + formatJson(result);
     }
 
     private String buildDeviceInfo() {

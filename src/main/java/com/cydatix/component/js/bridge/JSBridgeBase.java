@@ -34,8 +34,7 @@ public class JSBridgeBase {
     }
 
     protected JSResult getJSResult() {
-        JSResult result = new JSResult();
-        return result;
+        return new JSResult();
     }
 
     /**

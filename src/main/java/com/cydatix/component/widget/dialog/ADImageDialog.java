@@ -63,8 +63,7 @@ public class ADImageDialog extends BaseDialogFragment {
     private String toAlphaHex(float alpha) {
         // 透明度限制在两位十六进制范围内
         int value = Math.max(0, Math.min(255, (int) (256.0F * alpha)));
-        String result = String.format("#%02x000000", value);
-        return result;
+        return String.format("#%02x000000", value);
     }
 
     /**
