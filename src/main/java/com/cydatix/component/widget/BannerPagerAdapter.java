@@ -34,19 +34,19 @@ class BannerPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-		viewGroup.removeView((View) obj);
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
 	}
 
 	@Override
-	public Object instantiateItem(ViewGroup viewGroup, int i) {
-		Banner banner = layout.banners.get(i);
+	public Object instantiateItem(ViewGroup container, int position) {
+		Banner banner = layout.banners.get(position);
 		View view;
 		// No style gives a full-size cropped image. A style gives a card shaped by its insets.
 		if (layout.style == null) {
 			ImageView imageView = new ImageView(layout.getContext());
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			viewGroup.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			ImageHelper.displayImage(imageView, banner.getImage());
 			imageView.setOnClickListener(layout);
 			imageView.setTag(R.id.banner_tag, banner);
@@ -56,36 +56,36 @@ class BannerPagerAdapter extends PagerAdapter {
 			view.setTag(R.id.banner_tag, banner);
 			view.setOnClickListener(layout);
 			CardView cardView = (CardView) view.findViewById(R.id.card_view);
-			ImageView imageview1 = (ImageView) view.findViewById(R.id.banner_image);
-			ImageHelper.loadImage(imageview1, banner.getImage());
+			ImageView bannerImage = (ImageView) view.findViewById(R.id.banner_image);
+			ImageHelper.loadImage(bannerImage, banner.getImage());
 			// Margins, corner radius and shadow apply only when insets are set.
 			if (layout.style.getInsets() != null) {
 				FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(cardView.getLayoutParams());
 				// Insets are dp scaled by density: top 8 at density 3 gives 24 px. The bottom
 				// margin also adds a fixed dimension offset.
-				float f = AppComponents.getInstance().density;
-				layoutParams.topMargin = (int) (f * (float) layout.style.getInsets().getTop());
-				layoutParams.leftMargin = (int) (f * (float) layout.style.getInsets().getLeft());
-				layoutParams.rightMargin = (int) (f
+				float density = AppComponents.getInstance().density;
+				layoutParams.topMargin = (int) (density * (float) layout.style.getInsets().getTop());
+				layoutParams.leftMargin = (int) (density * (float) layout.style.getInsets().getLeft());
+				layoutParams.rightMargin = (int) (density
 						* (float) layout.style.getInsets().getRight());
-				layoutParams.bottomMargin = (int) (f
+				layoutParams.bottomMargin = (int) (density
 						* (float) layout.style.getInsets().getBottom())
 						+ AppResources.getAppDimensionPixelOffset(R.dimen.margin_grid);
-				cardView.setRadius((int) (f * (float) layout.style.getCornerRadius()));
+				cardView.setRadius((int) (density * (float) layout.style.getCornerRadius()));
 				cardView.setLayoutParams(layoutParams);
 				if (!layout.style.isShowShadow()) {
 					cardView.setCardElevation(0.0F);
 					cardView.setMaxCardElevation(0.0F);
 				}
 			}
-			viewGroup.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 		return view;
 	}
 
 	@Override
-	public boolean isViewFromObject(View view, Object obj) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Each page's key object is its own view.
-		return view == obj;
+		return view == object;
 	}
 }

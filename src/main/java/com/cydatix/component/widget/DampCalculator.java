@@ -6,17 +6,17 @@ public class DampCalculator {
 	private int startY;
 	private int baseOffset;
 
-	public DampCalculator(DampView dampView, int i, int j, int k, int l) {
+	public DampCalculator(DampView dampView, int startY, int baseOffset, int k, int l) {
 		view = dampView;
-		startY = i;
-		baseOffset = j;
+		this.startY = startY;
+		this.baseOffset = baseOffset;
 	}
 
 	/**
 	 * Offset is base plus drag/2.5, truncated: base 10 with drag 50 gives 30.
 	 */
-	public int dampen(float f) {
-		float realOffset = (float)baseOffset + f / 2.5F;
+	public int dampen(float drag) {
+		float realOffset = (float)baseOffset + drag / 2.5F;
 		return (int) realOffset;
 	}
 }

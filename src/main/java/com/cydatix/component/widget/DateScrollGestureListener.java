@@ -29,33 +29,33 @@ class DateScrollGestureListener extends GestureDetector.SimpleOnGestureListener 
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionevent1, float f, float f1) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         scrollView.startScrolling();
         // distanceY is previous minus current, so negating follows the finger.
-        scrollView.scrollByOffset((int) -f1);
+        scrollView.scrollByOffset((int) -distanceY);
         return true;
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionevent1, float f, float f1) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Absolute pixel position: item 3 at height 40 with offset 5 gives 125.
         scrollView.lastScroll = scrollView.currentItem * scrollView.getItemHeight() + scrollView.scrollOffset;
-        int j;
-        byte byte0;
-        int i1;
+        int maxY;
+        byte minSign;
+        int velocity;
         // Cyclic lists fling within ±Integer.MAX_VALUE; others within 0 to items × height.
         if (scrollView.cyclic) {
-            j = Integer.MAX_VALUE;
+            maxY = Integer.MAX_VALUE;
         } else {
-            j = scrollView.adapter.getCount() * scrollView.getItemHeight();
+            maxY = scrollView.adapter.getCount() * scrollView.getItemHeight();
         }
         if (scrollView.cyclic) {
-            byte0 = -1;
+            minSign = -1;
         } else {
-            byte0 = 0;
+            minSign = 0;
         }
-        i1 = (int) (-f1) / 2;
-        scrollView.scroller.fling(0, scrollView.lastScroll, 0, i1, 0, 0, byte0 * j, j);
+        velocity = (int) (-velocityY) / 2;
+        scrollView.scroller.fling(0, scrollView.lastScroll, 0, velocity, 0, 0, minSign * maxY, maxY);
         // Message 0 makes the handler call finishScrolling when the fling ends.
         scrollView.sendScrollMessage(0);
         return true;
