@@ -144,10 +144,10 @@ public class WebLoggerDetailActivity extends BaseActivity {
         int offSet = 0;
         StringBuilder sb = new StringBuilder(str);
         while (matcher.find()) {
-            String s = matcher.group(1);
-            String st = "<font color=\"#7F0055\">" + s + "</font>";
-            sb.replace(matcher.start(1) + offSet * (st.length() - s.length()),
-                    matcher.end(1) + offSet * (st.length() - s.length()), st);
+            String key = matcher.group(1);
+            String taggedKey = "<font color=\"#7F0055\">" + key + "</font>";
+            sb.replace(matcher.start(1) + offSet * (taggedKey.length() - key.length()),
+                    matcher.end(1) + offSet * (taggedKey.length() - key.length()), taggedKey);
             ++offSet;
         }
         return sb.toString();

@@ -94,20 +94,20 @@ public class LocationHelper {
 	}
 
 	// Formats a coordinate as "deg/1,min/1,sec*10000/10000"
-	public static String toDegreesMinutesSeconds(Double values) {
+	public static String toDegreesMinutesSeconds(Double coordinate) {
 		String result = "";
 		StringBuilder sb = new StringBuilder();
 
-		String[] value = values.toString().split("[.]");
-		String degrees = value[0];
+		String[] degreeParts = coordinate.toString().split("[.]");
+		String degrees = degreeParts[0];
 
-		Double aa = Double.parseDouble("0." + value[1]) * 60;
-		String[] bb = aa.toString().split("[.]");
-		String minutes = bb[0];
+		Double minutesValue = Double.parseDouble("0." + degreeParts[1]) * 60;
+		String[] minuteParts = minutesValue.toString().split("[.]");
+		String minutes = minuteParts[0];
 
-		Double cc = Double.parseDouble("0." + bb[1]) * 60 * 10000;
-		String[] dd = cc.toString().split("[.]");
-		String second = dd[0];
+		Double secondsValue = Double.parseDouble("0." + minuteParts[1]) * 60 * 10000;
+		String[] secondParts = secondsValue.toString().split("[.]");
+		String second = secondParts[0];
 
 		sb.append(degrees).append("/").append(1);
 		sb.append(",");

@@ -61,9 +61,9 @@ public class DebugLogPanel implements WebLogListener {
         // Device info is added only for the exact first-load label that showPageUrl passes.
         if ("首次加载".equals(method))
             sb.append(buildDeviceInfo());//首次加载时附加设备信息
-        sb.append("<br>").append(formatLog("&lt;Request-Host&gt", getColor2(R.color.tab_text_off))).append("<br>");
+        sb.append("<br>").append(formatLog("&lt;Request-Host&gt", resolveColor(R.color.tab_text_off))).append("<br>");
         sb.append(requestInfo.getUrl()).append("<br>");
-        sb.append(formatLog("&lt;参数&gt", getColor2(R.color.tab_text_off))).append("<br>");
+        sb.append(formatLog("&lt;参数&gt", resolveColor(R.color.tab_text_off))).append("<br>");
         // An empty parameter map prints "无".
         if (requestInfo.params.isEmpty()) {
             sb.append("无").append("<br>");
@@ -130,10 +130,10 @@ public class DebugLogPanel implements WebLogListener {
                     break;
             }
         }
-        String format1 = builder.toString();
+        String text = builder.toString();
         // The regex \n matches a newline.
-        String format2 = format1.replaceAll("\\n", "<br>"); //将换行替换为HTML格式
-        return highlightKeys(format2); //将JSON中的key高亮显示
+        String html = text.replaceAll("\\n", "<br>"); //将换行替换为HTML格式
+        return highlightKeys(html); //将JSON中的key高亮显示
     }
 
     private static String indent(int level) {
@@ -165,7 +165,7 @@ public class DebugLogPanel implements WebLogListener {
     }
 
 
-    private int getColor2(int resId) {
+    private int resolveColor(int resId) {
         return activity.getResources().getColor(resId);
     }
 
