@@ -33,10 +33,10 @@ public class LogFactory {
 	 * Must run before any writer is created. Writers read tag, logger and config when they are
 	 * made, so an earlier writer gets the prefix "null" and a null logger.
 	 */
-	protected static void init(String tags, Logger loggers, LogConfig configs) {
-		tag = tags;
-		logConfig = configs;
-		logger = loggers;
+	protected static void init(String tag, Logger logger, LogConfig logConfig) {
+		LogFactory.tag = tag;
+		LogFactory.logConfig = logConfig;
+		LogFactory.logger = logger;
 	}
 
 	/**

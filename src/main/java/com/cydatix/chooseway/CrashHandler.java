@@ -75,9 +75,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 
     private String getStackTraceString(Throwable tr) {
-        StringWriter wrt;
-        wrt = new StringWriter();
-        PrintWriter pw = new PrintWriter(wrt);
+        StringWriter writer = new StringWriter();
+        PrintWriter pw = new PrintWriter(writer);
         StringBuffer tmp = new StringBuffer();
         tr.printStackTrace(pw);
         // Walks the cause chain to its end and appends each cause's trace after the top-level
@@ -90,7 +89,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             tr = cause;
         }
         pw.close();
-        tmp.append(wrt.toString());
+        tmp.append(writer.toString());
         return tmp.toString();
     }
 }

@@ -3,11 +3,11 @@ package com.cydatix.download;
 import java.util.Date;
 
 public class FileNameUtil {
-        public static String getFileName(String pathandname) {
-            int start = pathandname.lastIndexOf("/");
+        public static String getFileName(String path) {
+            int start = path.lastIndexOf("/");
             String filename = "";
             if (start != -1) {
-                 filename = pathandname.substring(start + 1, pathandname.length());
+                 filename = path.substring(start + 1, path.length());
             } else {
                 filename = "" + new Date().getTime();
             }

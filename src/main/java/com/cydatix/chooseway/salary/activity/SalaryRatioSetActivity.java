@@ -81,13 +81,13 @@ public class SalaryRatioSetActivity extends BaseActivity {
                 ratio = "0";
             }
             radioTotal = radioTotal + Integer.parseInt(ratio);
-            Ratio rat = new Ratio();
+            Ratio newRatio = new Ratio();
             // Key and title are taken by row index, so row i of the list must match item i of
             // mSalaryRatio's list.
-            rat.setKey(mSalaryRatio.getList().get(i).getKey());
-            rat.setTitle(mSalaryRatio.getList().get(i).getTitle());
-            rat.setRatio(ratio);
-            newRatios.add(rat);
+            newRatio.setKey(mSalaryRatio.getList().get(i).getKey());
+            newRatio.setTitle(mSalaryRatio.getList().get(i).getTitle());
+            newRatio.setRatio(ratio);
+            newRatios.add(newRatio);
         }
 
         // Exactly 100 is required, e.g. 30 + 60 = 90 shows the error dialog and nothing is sent.

@@ -119,20 +119,20 @@ public class JSNav extends JSBridgeBase {
                 iWeb.getWebTopBarProxy().setMoreButton(item.getImgUrl(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        List<WebBarItem> wbil = new ArrayList<>();
-                        for (String ss : item.getList()) {
-                            WebBarItem info = JSON.parseObject(ss, WebBarItem.class);
+                        List<WebBarItem> barItems = new ArrayList<>();
+                        for (String itemJson : item.getList()) {
+                            WebBarItem info = JSON.parseObject(itemJson, WebBarItem.class);
                             switch (info.getType()) {
                                 case 3:
-                                    wbil.add(JSON.parseObject(ss, WebBarShare.class));
+                                    barItems.add(JSON.parseObject(itemJson, WebBarShare.class));
                                     break;
                                 default:
-                                    wbil.add(info);
+                                    barItems.add(info);
                                     break;
                             }
                         }
 
-                        WebBarPopup.show(iWeb.getBaseActivity(), wbil, new WebBarClickCallback() {
+                        WebBarPopup.show(iWeb.getBaseActivity(), barItems, new WebBarClickCallback() {
                             @Override
                             public void onClick(WebBarItem webBarItem) {
                                handler(webBarItem);

@@ -52,12 +52,12 @@ public class BinderRestrictRelation extends AbstractBinderRestrict implements Bi
             int index = dynamics.indexOf(dynamic);
             // The last dynamic has no successor, so a method 1 change on it notifies nobody.
             if(index < dynamics.size()-1){
-                Dynamic nexter = dynamics.get(index+1);
+                Dynamic next = dynamics.get(index+1);
                 RestrictData rest = new RestrictData();
                 rest.setMethod(1);
                 // The successor receives the changed dynamic's component, not its own.
                 rest.setData(dynamic.getComponent());
-                nexter.onChanged(rest);
+                next.onChanged(rest);
             }
         }
 

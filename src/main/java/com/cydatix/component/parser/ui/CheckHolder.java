@@ -46,9 +46,9 @@ class CheckHolder {
      * Parses the child JSON into Dynamics and rebuilds the container. The views are cleared first,
      * so calling this again does not add duplicate rows.
      */
-    public void initChildren(BaseActivity context, List<String> cComponent) {
+    public void initChildren(BaseActivity context, List<String> childJson) {
 
-        List object = ListHelper.toList(cComponent);
+        List object = ListHelper.toList(childJson);
         CWParser parser = new CWParser(context);
         dynamics = ListHelper.toList(parser.parse(object));
         children.removeAllViews();
