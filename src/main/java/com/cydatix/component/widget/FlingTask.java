@@ -13,10 +13,10 @@ final class FlingTask extends TimerTask {
     final Timer timer;
     float currentVelocity;
 
-    FlingTask(LoopView loopView, LoopView thisView, float v1, Timer timer) {
+    FlingTask(LoopView loopView, LoopView thisView, float velocity, Timer timer) {
         view = loopView;
         loop = thisView;
-        velocity = v1;
+        this.velocity = velocity;
         this.timer = timer;
         // Sentinel meaning the starting velocity has not been clamped yet; replaced on the first
         // run.
@@ -28,9 +28,9 @@ final class FlingTask extends TimerTask {
         if (currentVelocity == 2.147484E+09F) {
             if (Math.abs(velocity) > 2000F) {
                 if (velocity > 0.0F) {
-                    currentVelocity = (float) 2000;
+                    currentVelocity = 2000F;
                 } else {
-                    currentVelocity = (0.0F - (float) 2000);
+                    currentVelocity = (0.0F - 2000F);
                 }
             } else {
                 currentVelocity = velocity;
@@ -50,19 +50,19 @@ final class FlingTask extends TimerTask {
         // after one decay it drops to ±20 and the next tick stops.
         if (!loop.isLoop) {
             if (loop.totalScrollY <= ((int) ((0.0F - (float) loop.initPosition) * (loop.lineSpacingMultiplier * loop.maxTextHeight)))) {
-                currentVelocity = (float) 40;
+                currentVelocity = 40F;
                 loop.totalScrollY = (int) ((0.0F - (float) loop.initPosition) * (loop.lineSpacingMultiplier * loop.maxTextHeight));
             } else if (loop.totalScrollY >= (int) (((float) (loop.items.size() - 1) - (float) loop.initPosition)
                     * (loop.lineSpacingMultiplier * loop.maxTextHeight))) {
                 loop.totalScrollY = (int) (((float) (loop.items.size() - 1) - (float) loop.initPosition) * (loop.lineSpacingMultiplier * loop.maxTextHeight));
-                currentVelocity = (0.0F - (float) 40);
+                currentVelocity = (0.0F - 40F);
             }
         }
         // Decay toward zero by 20 per tick; 1000 requests a redraw.
         if (currentVelocity < 0.0F) {
-            currentVelocity += (float) 20;
+            currentVelocity += 20F;
         } else {
-            currentVelocity -= (float) 20;
+            currentVelocity -= 20F;
         }
         loop.handler.sendEmptyMessage(1000);
     }

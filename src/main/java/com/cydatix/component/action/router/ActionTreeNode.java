@@ -55,15 +55,15 @@ public class ActionTreeNode extends AbstractActionNode implements ActionNode {
         cursor.start(parsePaths);
         cursor.setTargetClass(targetClass);
 
-        String rpath = parsePaths.get(0);
+        String segment = parsePaths.get(0);
 
-        ActionTreeNode node = (ActionTreeNode) children.get(rpath);
+        ActionTreeNode node = (ActionTreeNode) children.get(segment);
 
         if(node != null){
             node.insertRoute(cursor);
         }else {
             node = new ActionTreeNode(cursor);
-            children.put(rpath, node);
+            children.put(segment, node);
         }
 
         // The root's own state is reset to a fresh RouteSnapshot after each insertion.
@@ -73,7 +73,7 @@ public class ActionTreeNode extends AbstractActionNode implements ActionNode {
     @Override
     public boolean execute() {
 
-        boolean b = false;
+        boolean executed = false;
 
         if(state.parseComplete()) {
 
@@ -86,7 +86,7 @@ public class ActionTreeNode extends AbstractActionNode implements ActionNode {
                 if(targetClass.getSuperclass() == BaseActivity.class){
 
                     IntentProtocolExecutor executor = new IntentProtocolExecutor(request, targetClass);
-                    b = executor.execute();
+                    executed = executor.execute();
 
                 }else {
 
@@ -99,7 +99,7 @@ public class ActionTreeNode extends AbstractActionNode implements ActionNode {
                             // Failures while building or running the executor are printed and
                             // reported through the callback, and false is returned.
                             Executable executable = (Executable) constructor.newInstance(request);
-                            b = executable.execute();
+                            executed = executable.execute();
                         } catch (Exception e) {
                             e.printStackTrace();
                             if(request.getCallBack() != null){
@@ -120,7 +120,7 @@ public class ActionTreeNode extends AbstractActionNode implements ActionNode {
             LogChannels.actionChannel.log("执行路径:%s \n当前路径: %s",request.getPath(),state.getCurrentPath());
         }
 
-        return b;
+        return executed;
     }
 
     @Override
@@ -135,8 +135,8 @@ public class ActionTreeNode extends AbstractActionNode implements ActionNode {
             return this;
         }
 
-        String rpath = request.getPath().get(request.getCurrentLevel());
-        ActionNode node = children.get(rpath);
+        String segment = request.getPath().get(request.getCurrentLevel());
+        ActionNode node = children.get(segment);
         // level advances even when no child matched; the null return ends the walk.
         request.upLevel();
         return (node != null) ? node.route(request) : null;
