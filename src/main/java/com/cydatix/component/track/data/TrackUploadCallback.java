@@ -26,7 +26,8 @@ class TrackUploadCallback extends HttpCallBack {
     @Override
     public void onFinish() {
         super.onFinish();
-        // After a failure the next event sends the kept events again.
+        // After a success or a failure the next event may start a batch; after a failure the kept
+        // events go again with it.
         owner.uploadingCount = 0;
     }
 }

@@ -80,12 +80,8 @@ public class TrackUploader extends BaseApiRequest {
     }
 
     final void clearPending() {
-        if (uploadingCount > 0 && uploadingCount <= pendingEvents.size()) {
-            pendingEvents.subList(0, uploadingCount).clear();
-        } else {
-            pendingEvents.clear();
-        }
-        uploadingCount = 0;
+        // Only the events of the answered batch go; those added meanwhile wait for the next one.
+        pendingEvents.subList(0, uploadingCount).clear();
 
     }
 
