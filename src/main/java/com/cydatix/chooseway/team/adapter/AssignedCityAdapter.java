@@ -146,6 +146,16 @@ public abstract class AssignedCityAdapter extends ListDataAdapter<AssignedCity> 
 
 
     /**
+     * Adds a school to the selection once; a row that a refresh drew again unticked may be ticked
+     * while its school is still selected.
+     */
+    void select(String identity) {
+        if (!selectedIdentities.contains(identity)) {
+            selectedIdentities.add(identity);
+        }
+    }
+
+    /**
      * Select-all is checked only if every visible row checkbox from index 1 on is checked. Hidden
      * boxes are ignored. With only the header row present, it becomes checked. An empty layout is
      * left alone.
@@ -186,9 +196,7 @@ public abstract class AssignedCityAdapter extends ListDataAdapter<AssignedCity> 
                     if(selectAll.isChecked()){
                         if(itemSelect.getVisibility() == View.VISIBLE && !itemSelect.isChecked()){
                             itemSelect.setChecked(true);
-                            if (!selectedIdentities.contains(schools.get(i).getIdentity())) {
-                                selectedIdentities.add(schools.get(i).getIdentity());
-                            }
+                            select(schools.get(i).getIdentity());
                         }
                     }else{
                         if(itemSelect.getVisibility() == View.VISIBLE) {

@@ -26,9 +26,7 @@ class SchoolCheckClickListener implements View.OnClickListener{
 
         } else {
             checkBox.setChecked(true);
-            if (!adapter.selectedIdentities.contains(identity)) {
-                adapter.selectedIdentities.add(identity);
-            }
+            adapter.select(identity);
 
         }
         adapter.updateSelectAllState(child);
