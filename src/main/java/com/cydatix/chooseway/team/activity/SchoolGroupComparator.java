@@ -23,7 +23,10 @@ class SchoolGroupComparator implements Comparator {
     public int compareGroups(SortSchoolGroup o1, SortSchoolGroup o2) {
         // A null group or null sortChar on either side compares as the empty string. For example,
         // null versus "B" gives a negative result, so such groups sort first.
-        return (o1 == null || o1.getSortChar() == null) ? "".compareTo(o2 == null || o2.getSortChar() == null ? "" : o2
-                .getSortChar()) : o1.getSortChar().compareTo(o2 == null || o2.getSortChar() == null ? "" : o2.getSortChar());
+        return sortKey(o1).compareTo(sortKey(o2));
+    }
+
+    private static String sortKey(SortSchoolGroup group) {
+        return group == null || group.getSortChar() == null ? "" : group.getSortChar();
     }
 }
