@@ -11,8 +11,6 @@ import com.cydatix.chooseway.BaseActivity;
 import com.cydatix.chooseway.R;
 import com.cydatix.component.db.entity.NetWorkLog;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -163,36 +161,20 @@ public class WebLoggerDetailActivity extends BaseActivity {
         SpannableStringBuilder sb = new SpannableStringBuilder(s);
         Pattern p = Pattern.compile("\":\"(http://.+?)\"");
         Matcher m = p.matcher(ss);
-        Map<String, Integer> lastIndexMap = new HashMap<String, Integer>();
         while (m.find()) {
             final String key = m.group(1);
-            Integer lastIndex = lastIndexMap.get(key) == null ? 0 : lastIndexMap.get(key);
             int i1 = m.start(1);
-            if (i1 != -1) {
-                ImageOrLinkSpan mis = new ImageOrLinkSpan(this, key);
-                sb.setSpan(mis, i1, i1 + key.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                String value = key;
-                if (i1 >= lastIndex) {
-                    lastIndexMap.put(value, i1);
-                }
-            }
+            ImageOrLinkSpan mis = new ImageOrLinkSpan(this, key);
+            sb.setSpan(mis, i1, i1 + key.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
         p = Pattern.compile("\"action\":\"(.+?)\"");
         m = p.matcher(ss);
-        lastIndexMap.clear();
         while (m.find()) {
             final String key = m.group(1);
-            Integer lastIndex = lastIndexMap.get(key) == null ? 0 : lastIndexMap.get(key);
             int i1 = m.start(1);
-            if (i1 != -1) {
-                ActionLinkSpan mis = new ActionLinkSpan(this, key);
-                sb.setSpan(mis, i1, i1 + key.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                String value = key;
-                if (i1 >= lastIndex) {
-                    lastIndexMap.put(value, i1);
-                }
-            }
+            ActionLinkSpan mis = new ActionLinkSpan(this, key);
+            sb.setSpan(mis, i1, i1 + key.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         ms.setText(sb);
 
