@@ -12,7 +12,6 @@ import com.cydatix.component.location.model.LocationConfine;
 import com.cydatix.component.location.service.ACHRLocationService;
 
 import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * <b>LocationManager 是提供定位功能入口类，负责启动定位的服务.
@@ -62,18 +61,8 @@ public class LocationManager {
         // so it restarts with the new confine.
         if (LocationUtils.isServiceRunning(App.getAppContext(), SERVICE_CLASS_NAME)) {//先停止 service
             stopLocationService();
-            final Timer timer = new Timer();
-            final TimerTask startTask = new ServiceStartTask(this, locationConfine);
-            timer.schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    try {
-                        startTask.run();
-                    } finally {
-                        timer.cancel();
-                    }
-                }
-            }, 200);
+            Timer timer = new Timer();
+            timer.schedule(new ServiceStartTask(this, locationConfine, timer), 200);
         } else {
             startLocationService(locationConfine);
         }
