@@ -245,13 +245,19 @@ public class TeamJobsTest {
         assertEquals("河北省-保定市", title(add));
     }
 
-    @Test
-    public void campusSelectAllFollowsTheRowsAndASchoolInBusinessIsOnlyReleased() throws Exception {
-        AllotCampusActivity campus = open("cw://team/changeSchool?identity=m4", AllotCampusActivity.class);
+    /** The first city's school rows (select-all, 北大, 北航) once the campus screen has drawn them. */
+    static LinearLayout firstCitySchools(AllotCampusActivity campus) throws Exception {
         ListView cities = (ListView) campus.findViewById(R.id.lv_allot);
         waitFor(() -> cities.getChildCount() == 2);
         LinearLayout schools = (LinearLayout) cities.getChildAt(0).findViewById(R.id.ll_area_student);
         waitFor(() -> schools.getChildCount() == 3);
+        return schools;
+    }
+
+    @Test
+    public void campusSelectAllFollowsTheRowsAndASchoolInBusinessIsOnlyReleased() throws Exception {
+        AllotCampusActivity campus = open("cw://team/changeSchool?identity=m4", AllotCampusActivity.class);
+        LinearLayout schools = firstCitySchools(campus);
         schools.getChildAt(0).findViewById(R.id.rl_main_school).performClick(); // 全选
         assertEquals("[s01, s02]", campus.selectedIds.toString());
         schools.getChildAt(2).findViewById(R.id.rl_main_school).performClick();
@@ -271,14 +277,12 @@ public class TeamJobsTest {
     @Test
     public void campusSelectAllAfterARefreshHoldsEachSchoolOnce() throws Exception {
         AllotCampusActivity campus = open("cw://team/changeSchool?identity=m4", AllotCampusActivity.class);
-        ListView cities = (ListView) campus.findViewById(R.id.lv_allot);
-        waitFor(() -> cities.getChildCount() == 2);
-        LinearLayout schools = (LinearLayout) cities.getChildAt(0).findViewById(R.id.ll_area_student);
-        waitFor(() -> schools.getChildCount() == 3);
+        LinearLayout schools = firstCitySchools(campus);
         View first = schools.getChildAt(1);
         first.findViewById(R.id.rl_main_school).performClick(); // 北大
         new RefreshLoadListener(campus).onRefresh();
-        waitFor(() -> cities.getChildCount() == 2 && schools.getChildAt(1) != first); // drawn again, unticked
+        waitFor(() -> ((ListView) campus.findViewById(R.id.lv_allot)).getChildCount() == 2
+                && schools.getChildAt(1) != first); // drawn again, unticked
         schools.getChildAt(0).findViewById(R.id.rl_main_school).performClick(); // 全选
         assertEquals("[s01, s02]", campus.selectedIds.toString());
     }
