@@ -15,6 +15,7 @@ import com.cydatix.chooseway.web.client.FileChooserListener;
 import com.cydatix.chooseway.web.client.WebLogListener;
 import com.cydatix.chooseway.web.client.WebViewChromeClient;
 import com.cydatix.component.helper.GestureSettings;
+import com.cydatix.component.helper.LocalDataCleaner;
 import com.cydatix.component.js.IWeb;
 import com.cydatix.component.js.bridge.JSBridge;
 import com.cydatix.component.log.DebugLog;
@@ -50,8 +51,8 @@ public class AxdWebView extends WebView {
     @Override
     public void loadUrl(String url) {
         DebugLog.log("url_enter : " + url);
-        if ((url.toLowerCase().startsWith("http") ||
-                url.toLowerCase().startsWith("https"))) {
+        // the token goes only to pages of the app's own server, never to another site
+        if (url.toLowerCase().startsWith(LocalDataCleaner.getBaseUrl().toLowerCase())) {
             User user = GestureSettings.getUser();
             String token = "null";
             if (user != null) {
