@@ -271,9 +271,9 @@ public class WebViewActivity extends BaseActivity implements IWeb {
     public HeadBarController getWebTopBarProxy() {
         if (webTopBarProxy == null) {
             webTopBarProxy = new HeadBarController(this);
-            // the url's hideBar sets the bar once; later JS calls change it
+            // the url's hideBar sets the bar once, shown when it is absent; later JS calls change it
             Map<String, String> params = ListHelper.parseUrlParams(mUrl);
-            webTopBarProxy.setBarVisible("false".equalsIgnoreCase(params.get("hideBar")));
+            webTopBarProxy.setBarVisible(params.get("hideBar") == null || "false".equalsIgnoreCase(params.get("hideBar")));
         }
         return webTopBarProxy;
     }

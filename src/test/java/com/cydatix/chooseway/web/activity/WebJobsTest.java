@@ -82,6 +82,8 @@ public class WebJobsTest {
         assertTrue(loaded, loaded.startsWith(LocalDataCleaner.getBaseUrl() + "web/page.html?") && loaded.contains("hideBar=false")
                 && loaded.contains("sign=YWJjZA==") && loaded.contains("token=" + user.getToken()));
         assertTrue(view.getSettings().getUserAgentString().endsWith(" APP/ChooseWay"));
+        view.loadUrl("http://example.com/a.html?b=1"); // another site gets no token
+        assertEquals("http://example.com/a.html?b=1", shadow.getLastLoadedUrl());
 
         // title of each page, and back to the first page's title
         TextView title = (TextView) web.findViewById(R.id.head_bar_title);
@@ -174,6 +176,8 @@ public class WebJobsTest {
         assertEquals(DeviceInfo.getOrCreateUuid(), result.getJSONObject("data").getString("uuid"));
 
         View bar = web.findViewById(R.id.web_head_bar);
+        assertEquals(View.VISIBLE, bar.getVisibility()); // the url has no hideBar
+        call(view, "web", "hideBar", "{\"hide\":\"y\"}", "");
         assertEquals(View.GONE, bar.getVisibility());
         call(view, "web", "hideBar", "{\"hide\":\"n\"}", "");
         call(view, "nav", "setBgColor", "{\"color\":\"#EC752E\",\"alpha\":1}", "");
