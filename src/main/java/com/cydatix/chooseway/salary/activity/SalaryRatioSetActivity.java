@@ -73,16 +73,18 @@ public class SalaryRatioSetActivity extends BaseActivity {
         // 总比例
         int radioTotal = 0;
         for (int i = 0; i < listView.getCount(); i++) {
-            View view = listView.getChildAt(i);
-            EditText editText = (EditText) view.findViewById(R.id.edt_ratio);
-            String ratio = editText.getText().toString().trim();
+            // Only the rows on screen have views, counted from the first visible one; a row
+            // scrolled away keeps the ratio its item holds.
+            View view = listView.getChildAt(i - listView.getFirstVisiblePosition());
+            String ratio = view != null ? ((EditText) view.findViewById(R.id.edt_ratio)).getText().toString().trim()
+                    : mSalaryRatio.getList().get(i).getRatio();
             // A blank field counts as 0, e.g. rows "60", "" and "40" total 100 and submit.
             if (TextUtils.isEmpty(ratio)) {
                 ratio = "0";
             }
             radioTotal = radioTotal + Integer.parseInt(ratio);
             Ratio newRatio = new Ratio();
-            // Key and title are taken by row index, so row i of the list must match item i of
+            // Key and title are taken by position, and position i of the list is item i of
             // mSalaryRatio's list.
             newRatio.setKey(mSalaryRatio.getList().get(i).getKey());
             newRatio.setTitle(mSalaryRatio.getList().get(i).getTitle());

@@ -323,4 +323,27 @@ public class SalaryJobsTest {
         RecruitQRCodeActivity recruit = follow(ratio, RecruitQRCodeActivity.class);
         waitFor(() -> "我的邀请码：ZW10001".equals(text(recruit, R.id.qrcode_title)));
     }
+
+    /** A list longer than the screen, seen from its end, is saved with each row under its own key. */
+    @Test
+    public void ratiosOfAListLongerThanTheScreenKeepTheirKeys() throws Exception {
+        JSONArray template = AppStarter.server().state.list("salaryRatioTemplate");
+        for (int i = 0; i < 12; i++) {
+            template.add(JSONObject.parseObject("{\"key\":\"k" + i + "\",\"title\":\"队员" + i + "\",\"ratio\":\"" + (i == 11 ? 7 : 0) + "\"}"));
+        }
+        SalaryRatioActivity ratio = open("cw://salary/commission", SalaryRatioActivity.class);
+        waitFor(() -> ratio.salaryRatio != null);
+        ratio.getRightView().getChildAt(0).performClick();
+        SalaryRatioSetActivity set = follow(ratio, SalaryRatioSetActivity.class);
+        ListView edits = (ListView) set.findViewById(R.id.lv_salary_ratio_set);
+        edits.setSelection(14);
+        settle();
+        assertTrue(edits.getFirstVisiblePosition() > 0);
+        ((EditText) edits.getChildAt(edits.getChildCount() - 1).findViewById(R.id.edt_ratio)).setText(""); // was 7
+        set.getRightView().getChildAt(0).performClick();
+        waitFor(set::isFinishing);
+        JSONArray saved = salary().getJSONObject("ratios").getJSONArray(salary().getJSONObject("ratios").keySet().iterator().next());
+        assertEquals("60", saved.getJSONObject(0).getString("nextRatio"));
+        assertEquals("0", saved.getJSONObject(14).getString("nextRatio"));
+    }
 }
