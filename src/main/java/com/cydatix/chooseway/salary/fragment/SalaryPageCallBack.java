@@ -25,7 +25,8 @@ class SalaryPageCallBack extends HttpCallBack {
     public void onResponse(HttpResponse response) {
         super.onResponse(response);
         fragment.salaryPage = (SalaryPage) response.getData();
-        // Null data leaves the list, hasMore and all views as they were.
+        // Null data leaves the list, hasMore and all views as they were, and the next load-more
+        // asks for the same page again.
         if (fragment.salaryPage != null) {
             fragment.hasMore = fragment.salaryPage.isHaveMore();
             // The total view is only ever made visible here. An empty total keeps whatever was
@@ -35,6 +36,23 @@ class SalaryPageCallBack extends HttpCallBack {
                 fragment.totalDescView.setText(HtmlParser.parse(fragment.salaryPage.getTotalDesc()));
             }
             fragment.refreshView();
+        } else {
+            stepBack();
+        }
+    }
+
+    @Override
+    public void onFailure(HttpResponse response) {
+        super.onFailure(response);
+        stepBack();
+    }
+
+    /**
+     * A page after the first that did not arrive is not counted, so it is asked for again.
+     */
+    private void stepBack() {
+        if (fragment.page > 1) {
+            fragment.page--;
         }
     }
 

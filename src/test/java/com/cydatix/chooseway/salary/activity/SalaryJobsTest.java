@@ -225,6 +225,11 @@ public class SalaryJobsTest {
         assertEquals(5, list.getAdapter().getCount());
         scrollToEnd(refresh, list);
         waitFor(() -> list.getAdapter().getCount() == 10);
+        JSONObject type = AppStarter.server().state.find("salaryTypes", "type", "1");
+        type.put("type", "0"); // the next page fails, and is asked for again after it
+        scrollToEnd(refresh, list);
+        settle();
+        type.put("type", "1");
         scrollToEnd(refresh, list);
         waitFor(() -> list.getAdapter().getCount() == 15);
         scrollToEnd(refresh, list);
