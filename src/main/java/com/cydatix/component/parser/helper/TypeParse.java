@@ -14,7 +14,7 @@ public class TypeParse {
      * Only values starting with "#" are applied; anything else leaves the background unchanged.
      */
     public static void setBackground(View view, String value) {
-        if (!TextUtils.isEmpty(value) && value.startsWith("#") && value.length() >= 3) {
+        if (!TextUtils.isEmpty(value) && value.startsWith("#") && value.length() >= 4) {
             int length;
             // Seven or more characters are cut to seven, dropping anything after "#RRGGBB", e.g.
             // "#336699ff" becomes "#336699".
@@ -22,7 +22,8 @@ public class TypeParse {
                 length = 7;
             } else
                 length = 4;
-            String colorValue = value.substring(0, length);
+            // Four characters are the short form, whose digits are doubled: "#f60" is "#ff6600".
+            String colorValue = value.substring(0, length).replaceAll("^#(.)(.)(.)$", "#$1$1$2$2$3$3");
             view.setBackgroundColor(Color.parseColor(colorValue));
         }
     }
@@ -31,13 +32,13 @@ public class TypeParse {
      * Same rules as setBackground, applied to the text color.
      */
     public static void setTextColor(TextView textView, String value) {
-        if (!TextUtils.isEmpty(value) && value.startsWith("#") && value.length() >= 3) {
+        if (!TextUtils.isEmpty(value) && value.startsWith("#") && value.length() >= 4) {
             int length;
             if (value.length() >= 7) {
                 length = 7;
             } else
                 length = 4;
-            String colorValue = value.substring(0, length);
+            String colorValue = value.substring(0, length).replaceAll("^#(.)(.)(.)$", "#$1$1$2$2$3$3");
             textView.setTextColor(Color.parseColor(colorValue));
         }
     }
@@ -68,10 +69,10 @@ public class TypeParse {
                     editText.setInputType(InputType.TYPE_CLASS_PHONE);
                     break;
                 case "string":
-                    editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                     break;
                 case "password":
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     break;
             }
         }
