@@ -111,9 +111,12 @@ public class DynamicSelect extends AbstractDynamic implements Dynamic {
 
     @Override
     public void clear() {
-        // Resets the text and the option list. The content is cleared as well.
+        // Resets the text and the content. Network options are dropped, as a tap fetches them
+        // again; local options stay, as nothing would bring them back.
         holder.value.setText("");
-        select.setValue(null);
+        if (select.isItemFromNet()) {
+            select.setValue(null);
+        }
         select.setContent(null);
     }
 
