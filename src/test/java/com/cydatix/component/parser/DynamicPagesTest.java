@@ -3,13 +3,20 @@ package com.cydatix.component.parser;
 import static com.cydatix.chooseway.home.JobSteps.findText;
 import static com.cydatix.chooseway.home.JobSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -41,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +168,36 @@ public class DynamicPagesTest {
         assertEquals(BinderRestrict.SAFE, check.check());
         assertEquals(BinderRestrict.SAFE, repeat.check());
         assertEquals(BinderRestrict.SAFE, relate.check());
+    }
+
+    // short colours, the text input types, a local select after a clear, the send-code button
+    @Test
+    public void fieldsTakeTheirStylesKeepLocalOptionsAndSendTheCodeType() {
+        PreviewActivity context = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        List<Dynamic> fields = new CWParser(context).parse(Arrays.asList(
+                "{\"type\":1,\"baseId\":\"l\",\"title\":\"组\",\"titleColor\":\"#f60\",\"bgColor\":\"#eee\"}",
+                "{\"type\":50,\"baseId\":\"p\",\"title\":\"密码\",\"userAction\":{\"valueType\":\"password\"}}",
+                "{\"type\":50,\"baseId\":\"s\",\"title\":\"编号\",\"userAction\":{\"valueType\":\"string\"}}",
+                "{\"type\":51,\"baseId\":\"e\",\"title\":\"学历\",\"canEdit\":true,\"value\":[{\"1\":\"本科\"},{\"2\":\"大专\"}]}",
+                "{\"type\":52,\"baseId\":\"t\",\"title\":\"电话\",\"canEdit\":true,\"securityType\":2}"));
+        TextView title = (TextView) fields.get(0).getDynamicView().findViewById(R.id.item_title);
+        assertEquals(Color.parseColor("#ff6600"), title.getCurrentTextColor());
+        assertEquals(Color.parseColor("#eeeeee"), ((ColorDrawable) title.getBackground()).getColor());
+
+        EditText password = (EditText) fields.get(1).getDynamicView().findViewById(R.id.value);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        EditText code = (EditText) fields.get(2).getDynamicView().findViewById(R.id.value);
+        assertEquals(InputType.TYPE_CLASS_TEXT, code.getInputType() & InputType.TYPE_MASK_CLASS);
+
+        fields.get(3).clear(); // as a check or radio item that is unticked clears its fields
+        fields.get(3).getDynamicView().findViewById(R.id.item_select_value).performClick();
+        assertEquals(2, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).getAdapter().getCount());
+
+        View phone = fields.get(4).getDynamicView();
+        ((EditText) phone.findViewById(R.id.item_telephone_et)).setText("13800000009");
+        View send = phone.findViewById(R.id.send_sms);
+        send.performClick();
+        assertFalse(send.isEnabled()); // on its way
     }
 
     static BinderRestrict bind(BinderRestrict restrict, List<Dynamic> dynamics) {

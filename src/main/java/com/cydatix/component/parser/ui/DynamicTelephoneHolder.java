@@ -35,12 +35,12 @@ class DynamicTelephoneHolder {
     }
 
     public void bind(final ComponentTelephone component) {
+        sendSms.setType(component.getSecurityType());
         if (!TextUtils.isEmpty(component.getTelephone())) {
             telephone.setText(component.getTelephone());
-            // The SMS button gets the initial number and type only when a number is already set.
-            // Later edits reach it through the watcher below.
+            // The SMS button gets the initial number only when a number is already set. Later
+            // edits reach it through the watcher below.
             sendSms.setPhone(component.getTelephone());
-            sendSms.setType(component.getSecurityType());
         } else {
             telephone.setHint(component.getTelDefault());
         }
