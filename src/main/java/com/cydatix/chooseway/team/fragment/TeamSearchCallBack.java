@@ -30,7 +30,10 @@ class TeamSearchCallBack extends HttpCallBack {
         // The cache key is the keyword as sent, so repeating a keyword reuses the list while it is
         // still reachable. Failures cache nothing, so the next search asks again.
         fragment.cache.put(keyword, new SoftReference<List<TeamMember>>(results));
-        fragment.showResults(results);
+        // An answer that comes after the text has changed is only cached.
+        if (keyword.equals(fragment.searchInput.getText().toString().trim())) {
+            fragment.showResults(results);
+        }
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 public class TeamSearchFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener {
-    private EditTextWithDelete searchInput;
+    EditTextWithDelete searchInput;
     private Button clearButton;
     private ListView resultList;
 

@@ -475,9 +475,13 @@ public class TeamJobsTest {
         waitFor(() -> count(home.findViewById(R.id.list_member)) == 2);
         home.findViewById(R.id.my_organization).performClick();
         waitFor(() -> home.findViewById(R.id.search_input) != null);
-        ((TextView) home.findViewById(R.id.search_input)).setText("王");
+        TextView input = (TextView) home.findViewById(R.id.search_input);
+        input.setText("王");
         View results = home.findViewById(R.id.search_result);
         waitFor(() -> count(results) == 1);
+        input.setText("李"); // typed over before its answer comes: the answer is not shown
+        input.setText("王");
+        AppStarter.runUntil(() -> false, 500);
         tapRow(results, 0);
         assertEquals("m4", next(home, TeamMemberDetailActivity.class).getIntent().getStringExtra("member_id"));
     }
