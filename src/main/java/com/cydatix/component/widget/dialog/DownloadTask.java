@@ -64,6 +64,7 @@ class DownloadTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dialog.handler.sendEmptyMessage(3);
         }
     }
 }

@@ -86,6 +86,16 @@ public class UpdateJobsTest {
     }
 
     @Test
+    public void aFailedUpdateDownloadClosesTheDialogAndSaysSo() throws Exception {
+        AppStarter.server().state.data.getJSONObject("appUpdate").put("file", "push/missing.apk");
+        Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        waitFor(() -> prompt() != null);
+        AccountSteps.find(prompt().getWindow().getDecorView(), "立即更新").performClick();
+        waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AppUpdateDialog.dialog.isShowing());
+    }
+
+    @Test
     public void updateRuleSameVersionOffersNothingAndOlderThanTheMinimumIsForced() throws Exception {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         JSONObject update = AppStarter.server().state.data.getJSONObject("appUpdate");
