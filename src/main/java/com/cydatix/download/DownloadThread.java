@@ -71,6 +71,10 @@ class DownloadThread extends HandlerThread{
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed download hands on no path.
+            if(listener != null) listener.onResult(null);
         }
+        // The work is done once, so the thread's looper ends with it.
+        quit();
     }
 }

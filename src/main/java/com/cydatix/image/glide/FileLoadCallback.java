@@ -25,7 +25,11 @@ class FileLoadCallback implements StringCallback {
 
 	@Override
 	public void onResult(String data) {
-
+		// No path: the download failed.
+		if (data == null) {
+			callback.onImageFailed(url, null, null);
+			return;
+		}
 		try {
 			InputStream inputStreams = new FileInputStream(data);
 			Bitmap bitmap = BitmapFactory.decodeStream(inputStreams);

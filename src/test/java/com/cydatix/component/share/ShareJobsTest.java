@@ -138,6 +138,20 @@ public class ShareJobsTest {
     }
 
     @Test
+    public void aPosterThatCannotBeDownloadedSaysSoAndStopsLoading() throws Exception {
+        AppStarter.server().state.list("sharePages").getJSONObject(0).put("imageUrl", "push/missing.png");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlDispatcher.create(host).dispatch("cw://public/pictureShare", null);
+        SharePageActivity page = (SharePageActivity) AppStarter.follow(host, SharePageActivity.class, 3000, false);
+        TextView count = (TextView) page.findViewById(R.id.pageCount);
+        waitFor(() -> "1/2".equals(count.getText().toString()));
+        page.findViewById(R.id.save_btn).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> app.getString(R.string.download_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
     public void wechatEntryShowsTheMessageAndOpensTheApp() throws Exception {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         WXMediaMessage message = new WXMediaMessage();

@@ -23,6 +23,10 @@ class AdImageDownloadCallBack extends NoOpDownloadListener {
 
     @Override
     public void onResult(String filePath) {
+        // A failed download keeps the image cached before.
+        if (filePath == null) {
+            return;
+        }
         // The old cached file is deleted before the path is replaced, so only one ad image stays
         // on disk.
         FileHelper.deleteFile(cached.getLocationPath());

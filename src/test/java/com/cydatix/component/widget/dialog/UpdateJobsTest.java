@@ -121,6 +121,7 @@ public class UpdateJobsTest {
         new Downloader().download(app, url, saved::set);
         waitFor(() -> saved.get() != null);
         assertArrayEquals(AppStarter.server().state.files.get(APK), Files.readAllBytes(new File(saved.get()).toPath()));
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "download".equals(t.getName())));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         AtomicReference<String> none = new AtomicReference<>();
