@@ -181,6 +181,8 @@ public class ScaleImageView extends ImageView {
 
         if (shape.equals("Corner")) {
             Paint paint = ((BitmapDrawable) drawable).getPaint();
+            // The box is that of the size the view has now; when it was built it had none.
+            contentRect.set(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
 
             // The offscreen layer makes SRC_IN intersect only with the mask drawn into it, not
             // with pixels already on the canvas.
