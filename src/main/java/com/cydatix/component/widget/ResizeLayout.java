@@ -56,11 +56,11 @@ public class ResizeLayout extends FrameLayout {
 	 * @param heightRatio
 	 */
 	public void setRatio(int widthRatio, int heightRatio) {
-		// Skips the redraw when neither part changes.
+		// Skips the new measure when neither part changes.
 		if (this.heightRatio != heightRatio || this.widthRatio != widthRatio) {
 			this.heightRatio = heightRatio;
 			this.widthRatio = widthRatio;
-			postInvalidate();
+			requestLayout();
 		}
 	}
 
