@@ -1,5 +1,6 @@
 package com.cydatix.chooseway.team.adapter;
 
+import android.text.TextUtils;
 import android.widget.LinearLayout;
 
 import com.cydatix.chooseway.team.model.campus.AllotSchool;
@@ -13,11 +14,13 @@ import java.util.List;
 class AllotSchoolsCallBack extends HttpCallBack {
     final AssignedCityAdapter adapter;
     final LinearLayout child;
+    final String cityId;
 
-    AllotSchoolsCallBack(AssignedCityAdapter adapter, TypeReference typeReference, LinearLayout child) {
+    AllotSchoolsCallBack(AssignedCityAdapter adapter, TypeReference typeReference, LinearLayout child, String cityId) {
         super(typeReference);
         this.adapter = adapter;
         this.child = child;
+        this.cityId = cityId;
     }
 
     @Override
@@ -27,7 +30,8 @@ class AllotSchoolsCallBack extends HttpCallBack {
             return;
         }
         List list = pageList.getList();
-        if(list != null && !list.isEmpty()){
+        // A row reused for another city meanwhile is left to that city's answer.
+        if(list != null && !list.isEmpty() && TextUtils.equals(cityId, (String) child.getTag())){
             adapter.renderSchools(child, list);
         }
     }

@@ -62,13 +62,15 @@ public abstract class AssignedCityAdapter extends ListDataAdapter<AssignedCity> 
         layoutChild.setVisibility(city.isExpand() ? View.VISIBLE : View.GONE);
         ArrowHelper.rotate(ivArrow, city.isExpand());
         layoutHeader.setOnClickListener(new CityExpandClickListener(this, city, layoutChild, ivArrow));
+        // The child layout names the city it shows now, for a school answer that comes later.
+        layoutChild.setTag(city.getCityId());
 
 
 
         //展开学校
         if(!city.isExpand() || city.getList() == null){
             // Schools are fetched when the city is collapsed or has no list yet. The response
-            // renders into the child layout captured here.
+            // renders into the child layout captured here while it still shows this city.
             loadSchoolsByCity(layoutChild, city.getCityId());
 
         } else {
@@ -79,7 +81,7 @@ public abstract class AssignedCityAdapter extends ListDataAdapter<AssignedCity> 
     }
 
     private void loadSchoolsByCity(final LinearLayout child, String cityId) {
-        TeamApi.getAllotSchools(teamId, null, cityId, new AllotSchoolsCallBack(this, new AllotSchoolPageType(this), child));
+        TeamApi.getAllotSchools(teamId, null, cityId, new AllotSchoolsCallBack(this, new AllotSchoolPageType(this), child, cityId));
     }
 
 
