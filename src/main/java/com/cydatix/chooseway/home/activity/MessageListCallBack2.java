@@ -30,6 +30,7 @@ class MessageListCallBack2 extends HttpCallBack {
             List<Message> messages = pageList.getList();
             // hasMore comes from this response and gates the next load-more.
             activity.hasMore = pageList.isHaveMore();
+            activity.currPage = page;
             // Page 1 replaces the items, so a refresh never duplicates rows; later pages append.
             if (page == 1) {
                 activity.adapter.setItems(messages);

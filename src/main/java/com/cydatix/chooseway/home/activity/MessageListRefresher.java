@@ -24,13 +24,13 @@ class MessageListRefresher extends ListRefreshController{
     }
 
     /**
-     * Load-more advances the page only while the last response reported more data.
+     * Load-more asks for the next page only while the last response reported more data; the page
+     * counts as current once MessageListCallBack has it.
      */
     @Override
     public void onLoadMore() {
         if (activity.hasMore) {
-            activity.currentPage++;
-            activity.loadMessage(activity.currentPage);
+            activity.loadMessage(activity.currentPage + 1);
         }
     }
 }

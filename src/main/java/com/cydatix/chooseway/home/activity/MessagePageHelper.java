@@ -27,10 +27,10 @@ class MessagePageHelper extends RefreshListHelper{
 
     @Override
     public void onLoadMore() {
-        // The page advances only if the last response reported more data.
+        // The next page is asked for only if the last response reported more data; it counts as
+        // current once MessageListCallBack2 has it.
         if (activity.hasMore) {
-            activity.currPage ++;
-            activity.loadPage(activity.currPage);
+            activity.loadPage(activity.currPage + 1);
         }
     }
 }

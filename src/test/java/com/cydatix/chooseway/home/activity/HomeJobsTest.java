@@ -107,6 +107,7 @@ public class HomeJobsTest {
         MessageCenterActivity centre = (MessageCenterActivity) AppStarter.follow(home, MessageCenterActivity.class, 10000, false);
         assertTrue(waitUntil(() -> centre.adapter.getCount() == 10, 10000));
         assertTrue(centre.hasMore);
+        sessionEndsForOnePage(centre.helper::onLoadMore);
         centre.helper.onLoadMore();
         assertTrue(waitUntil(() -> centre.adapter.getCount() == 12, 10000));
         assertFalse(centre.hasMore);
@@ -188,6 +189,16 @@ public class HomeJobsTest {
         return null;
     }
 
+    /** The load-more fails as the session has ended; the page it asked for is asked for again after. */
+    static void sessionEndsForOnePage(Runnable loadMore) throws Exception {
+        JSONObject me = AppStarter.server().state.find("users", "userID", "10001");
+        String token = me.getString("token");
+        me.remove("token");
+        loadMore.run();
+        assertTrue(waitUntil(() -> "登录已过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        me.put("token", token);
+    }
+
     // MessageActivity (apiVersion 5) and MessageFragment (notices of one type) as screens
     @Test
     public void messageActivityAndFragmentListTheUsersMessages() throws Exception {
@@ -195,6 +206,9 @@ public class HomeJobsTest {
         messages.helper.onRefresh();
         assertTrue(waitUntil(() -> messages.adapter.getCount() == 10, 10000));
         assertTrue(messages.hasMore);
+        sessionEndsForOnePage(messages.helper::onLoadMore);
+        messages.helper.onLoadMore();
+        assertTrue(waitUntil(() -> messages.adapter.getCount() == 12, 10000));
 
         MessageFragment notices = new MessageFragment();
         Bundle args = new Bundle();
