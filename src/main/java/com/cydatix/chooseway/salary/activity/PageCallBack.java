@@ -23,6 +23,24 @@ class PageCallBack extends HttpCallBack {
             activity.haveMore = page.isHaveMore();
             activity.tv_desc.setText(HtmlParser.parse(page.getTotalDesc()));
             activity.showHistory(page);
+        } else {
+            stepBack();
+        }
+    }
+
+    @Override
+    public void onFailure(HttpResponse response) {
+        super.onFailure(response);
+        stepBack();
+    }
+
+    /**
+     * A page after the first that did not arrive is not counted, so the next load-more asks for it
+     * again.
+     */
+    private void stepBack() {
+        if (activity.page > 1) {
+            activity.page--;
         }
     }
 
