@@ -100,13 +100,19 @@ public class ShareJobsTest {
         }
     }
 
-    @Test
-    public void posterPagesShowTheirQrAndSaveMergesItIntoTheImage() throws Exception {
+    /** The poster screen as its route opens it, once its first page of two shows. */
+    static SharePageActivity openPosters() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UrlDispatcher.create(host).dispatch("cw://public/pictureShare", null);
         SharePageActivity page = (SharePageActivity) AppStarter.follow(host, SharePageActivity.class, 3000, false);
         TextView count = (TextView) page.findViewById(R.id.pageCount);
         waitFor(() -> "1/2".equals(count.getText().toString()));
+        return page;
+    }
+
+    @Test
+    public void posterPagesShowTheirQrAndSaveMergesItIntoTheImage() throws Exception {
+        SharePageActivity page = openPosters();
 
         // tapping a poster opens it with its QR code in a dialog
         ViewPager pager = (ViewPager) page.findViewById(R.id.share_viewpager);
@@ -140,11 +146,7 @@ public class ShareJobsTest {
     @Test
     public void aPosterThatCannotBeDownloadedSaysSoAndStopsLoading() throws Exception {
         AppStarter.server().state.list("sharePages").getJSONObject(0).put("imageUrl", "push/missing.png");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlDispatcher.create(host).dispatch("cw://public/pictureShare", null);
-        SharePageActivity page = (SharePageActivity) AppStarter.follow(host, SharePageActivity.class, 3000, false);
-        TextView count = (TextView) page.findViewById(R.id.pageCount);
-        waitFor(() -> "1/2".equals(count.getText().toString()));
+        SharePageActivity page = openPosters();
         page.findViewById(R.id.save_btn).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> app.getString(R.string.download_error).equals(ShadowToast.getTextOfLatestToast()));
